@@ -1,0 +1,210 @@
+package com.draroren.autosdk.online;
+
+import android.os.RemoteException;
+import android.os.ServiceManager;
+import android.util.Log;
+
+import com.draroren.autosdk.server.IServerCallback;
+import com.draroren.autosdk.server.Server;
+import com.draroren.autosdk.server.ServerListener;
+import com.draroren.autosdk.util.LogUtil;
+
+import java.util.ArrayList;
+
+public final class KaolaProxy {
+    private final String TAG = KaolaProxy.class.getSimpleName();
+    private static KaolaProxy SELF;
+
+    private KaolaProxy() {
+        if (null == kaolaFMManagerStub) {
+            getStub();
+        }
+    }
+
+    public static KaolaProxy getInstance() {
+        if (null == SELF) {
+            SELF = new KaolaProxy();
+        }
+        return SELF;
+    }
+
+    private IKaolaFMManager kaolaFMManagerStub;
+
+    private IKaolaFMManager getStub() {
+        if (null == kaolaFMManagerStub) {
+            getNewStub();
+        }
+        if (null == kaolaFMManagerStub) {
+            LogUtil.e(TAG, "CarPlayManager service doesn't start");
+            return null;
+        }
+
+        if (!kaolaFMManagerStub.asBinder().isBinderAlive() || !kaolaFMManagerStub.asBinder().pingBinder()) {
+            return getNewStub();
+        } else {
+
+            return kaolaFMManagerStub;
+        }
+
+    }
+
+    private IKaolaFMManager getNewStub() {
+        Log.i(TAG, "getNewStub() invoked");
+        kaolaFMManagerStub = IKaolaFMManager.Stub.asInterface(ServiceManager.getService(OnlineConst.IBINDER_KAOLA_MANAGER));
+        return kaolaFMManagerStub;
+    }
+
+    public boolean isNeedInitServer() {
+        if (null == ServiceManager.getService(OnlineConst.IBINDER_KAOLA_MANAGER)) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Player control
+     */
+    public void play() {
+
+        try {
+            if (null == getStub()) {
+                Log.e(TAG, "stub is null");
+                return;
+            }
+            getStub().play();
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void pause() {
+
+        try {
+            if (null == getStub()) {
+                Log.e(TAG, "stub is null");
+                return;
+            }
+            getStub().pause();
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void show() {
+
+        try {
+            if (null == getStub()) {
+                Log.e(TAG, "stub is null");
+                return;
+            }
+            getStub().show();
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void hide() {
+
+        try {
+            if (null == getStub()) {
+                Log.e(TAG, "stub is null");
+                return;
+            }
+            getStub().hide();
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void prev() {
+
+        try {
+            if (null == getStub()) {
+                Log.e(TAG, "stub is null");
+                return;
+            }
+            getStub().prev();
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void next() {
+
+        try {
+            if (null == getStub()) {
+                Log.e(TAG, "stub is null");
+                return;
+            }
+            getStub().next();
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void onHmiChanged(int hmiIndex, int action) {
+        try {
+            if (null == getStub()) {
+                Log.e(TAG, "stub is null");
+                return;
+            }
+            getStub().onHmiChanged(hmiIndex,action);
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private ArrayList<ServerListener> mServerObservers = new ArrayList<ServerListener>();
+    private KaolaCallback klc = new KaolaCallback();
+
+    public void registerListener(ServerListener sl) {
+        if (!mServerObservers.contains(sl)) {
+            mServerObservers.add(sl);
+        }
+        if (mServerObservers.size() == 1) {
+            Server.getInstance().registerServerListener(OnlineConst.KAOLA_FM_SERVICE, klc);
+        }
+    }
+
+    public void unRegisterListener(ServerListener sl) {
+        if (mServerObservers.contains(sl)) {
+            mServerObservers.remove(sl);
+        }
+        if (mServerObservers.size() == 0) {
+            Server.getInstance().unregisterServerListener(OnlineConst.KAOLA_FM_SERVICE, klc);
+        }
+    }
+
+    private class KaolaCallback extends IServerCallback.Stub {
+        @Override
+        public void onServiceStarted() throws RemoteException {
+            getNewStub();
+            for (ServerListener sl : mServerObservers) {
+                sl.onServiceStarted();
+            }
+        }
+
+        @Override
+        public void onServiceDestroyed() throws RemoteException {
+            kaolaFMManagerStub = null;
+            for (ServerListener sl : mServerObservers) {
+                sl.onServiceDestroyed();
+            }
+        }
+    }
+}
