@@ -1,0 +1,31 @@
+package com.draroren.autosdk.recovery;
+
+import static org.junit.Assert.assertEquals;
+
+import com.draroren.headunit.RecoveryService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowServiceManager;
+
+import java.util.HashSet;
+import java.util.Set;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecoveryTest {
+
+    @Test
+    public void everyListenerHearsRecoveryWhenTheServiceComesBack() {
+        RecoveryService first = new RecoveryService();
+        ShadowServiceManager.addBinderService(RecoveryConst.IBINDER_RECOVERY, IRecovery.class, first);
+        Set<String> heard = new HashSet<>();
+        Recovery.getInstance().registerRecoveryListener(() -> heard.add("radio"));
+        Recovery.getInstance().registerRecoveryListener(() -> heard.add("media"));
+
+        ShadowServiceManager.addBinderService(RecoveryConst.IBINDER_RECOVERY, IRecovery.class, new RecoveryService());
+        first.die();
+
+        assertEquals(Set.of("radio", "media"), heard);
+    }
+}
