@@ -19,6 +19,7 @@ import java.util.Set;
 public class ServerService extends IServer.Stub {
     private final Map<String, List<IServerCallback>> callbacks = new HashMap<>();
     private final Set<String> started = new HashSet<>();
+    private final Map<String, Runnable> starters = new HashMap<>();
 
     @Override
     public synchronized void registerServerListener(String service, IServerCallback callback) {
@@ -35,8 +36,20 @@ public class ServerService extends IServer.Stub {
 
     @Override
     public void initAppService(String service, IServerCallback callback) throws RemoteException {
+        Runnable starter = starters.get(service);
+        if (starter != null) {
+            starter.run();
+        }
+        boolean registered = listeners(service).stream().anyMatch(c -> c.asBinder() == callback.asBinder());
         serviceStarted(service);
-        callback.onServiceStarted();
+        if (!registered) {
+            callback.onServiceStarted();
+        }
+    }
+
+    /** What starting the named app service does on this head unit, such as publishing its binder. */
+    public void setStarter(String service, Runnable starter) {
+        starters.put(service, starter);
     }
 
     public boolean isStarted(String service) {
