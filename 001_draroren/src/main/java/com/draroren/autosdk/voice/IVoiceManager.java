@@ -21,6 +21,8 @@ public interface IVoiceManager extends android.os.IInterface {
 	void stopIflytekTts() throws android.os.RemoteException;
 	void stopSrView() throws android.os.RemoteException;
 	void resetIflytekSetting()throws android.os.RemoteException;
+	boolean isAllowMediaPlay() throws android.os.RemoteException;
+	boolean isIflytekChipPrepared() throws android.os.RemoteException;
 
 	public static abstract class Stub extends android.os.Binder implements IVoiceManager {
 		private static final java.lang.String DESCRIPTOR = "com.draroren.autosdk.voice.IVoiceManager";
@@ -72,6 +74,8 @@ public interface IVoiceManager extends android.os.IInterface {
 		static final int TRANSACTION_stopIflytekTts = (android.os.IBinder.FIRST_CALL_TRANSACTION + 16);
 		static final int TRANSACTION_stopSrView = (android.os.IBinder.FIRST_CALL_TRANSACTION + 17);
 		static final int TRANSACTION_resetIflytekSetting = (android.os.IBinder.FIRST_CALL_TRANSACTION + 18);
+		static final int TRANSACTION_isAllowMediaPlay = (android.os.IBinder.FIRST_CALL_TRANSACTION + 19);
+		static final int TRANSACTION_isIflytekChipPrepared = (android.os.IBinder.FIRST_CALL_TRANSACTION + 20);
 
 		@Override
 		public boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags)
@@ -212,6 +216,24 @@ public interface IVoiceManager extends android.os.IInterface {
 					data.enforceInterface(DESCRIPTOR);
 					this.resetIflytekSetting();
 					reply.writeNoException();
+					return true;
+				}
+				case TRANSACTION_isAllowMediaPlay:
+				{
+					data.enforceInterface(DESCRIPTOR);
+					boolean _result;
+					_result = this.isAllowMediaPlay();
+					reply.writeNoException();
+					reply.writeInt(((_result) ? 1 : 0));
+					return true;
+				}
+				case TRANSACTION_isIflytekChipPrepared:
+				{
+					data.enforceInterface(DESCRIPTOR);
+					boolean _result;
+					_result = this.isIflytekChipPrepared();
+					reply.writeNoException();
+					reply.writeInt(((_result) ? 1 : 0));
 					return true;
 				}
 			}
@@ -543,6 +565,46 @@ public interface IVoiceManager extends android.os.IInterface {
 					_reply.recycle();
 					_data.recycle();
 				}
+			}
+
+			@Override
+			public boolean isAllowMediaPlay() throws android.os.RemoteException {
+				android.os.Parcel _data = android.os.Parcel.obtain();
+				android.os.Parcel _reply = android.os.Parcel.obtain();
+				boolean _result = false;
+				try
+				{
+					_data.writeInterfaceToken(DESCRIPTOR);
+					mRemote.transact(Stub.TRANSACTION_isAllowMediaPlay, _data, _reply, 0);
+					_reply.readException();
+					_result = (0 != _reply.readInt());
+				}
+				finally
+				{
+					_reply.recycle();
+					_data.recycle();
+				}
+				return _result;
+			}
+
+			@Override
+			public boolean isIflytekChipPrepared() throws android.os.RemoteException {
+				android.os.Parcel _data = android.os.Parcel.obtain();
+				android.os.Parcel _reply = android.os.Parcel.obtain();
+				boolean _result = false;
+				try
+				{
+					_data.writeInterfaceToken(DESCRIPTOR);
+					mRemote.transact(Stub.TRANSACTION_isIflytekChipPrepared, _data, _reply, 0);
+					_reply.readException();
+					_result = (0 != _reply.readInt());
+				}
+				finally
+				{
+					_reply.recycle();
+					_data.recycle();
+				}
+				return _result;
 			}
 		}
 	}
