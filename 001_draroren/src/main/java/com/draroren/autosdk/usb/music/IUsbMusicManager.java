@@ -52,6 +52,10 @@ public interface IUsbMusicManager extends IInterface {
         static final int TRANSACTION_getUsbMusicInfo = 37;
         static final int TRANSACTION_playByVr = 38;
         static final int TRANSACTION_pauseByVr = 39;
+        static final int TRANSACTION_playByLauncher = 40;
+        static final int TRANSACTION_handleVrCommand = 41;
+        static final int TRANSACTION_registerMcanUsbMusicListener = 42;
+        static final int TRANSACTION_unregisterMcanUsbMusicListener = 43;
 
         /** USB 控制接口实现类 */
         private static class Proxy implements IUsbMusicManager {
@@ -667,11 +671,12 @@ public interface IUsbMusicManager extends IInterface {
             }
 
             @Override
-            public void show(boolean flag)throws RemoteException{
+            public void show(boolean flag, boolean fromHMI)throws RemoteException{
                 Parcel obtain = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken(Stub.DESCRIPTOR);
                     obtain.writeInt(flag ? 1 : 0);
+                    obtain.writeInt(fromHMI ? 1 : 0);
                     this.mRemote.transact(34, obtain, null, 1);
                 } finally {
                     obtain.recycle();
@@ -739,6 +744,56 @@ public interface IUsbMusicManager extends IInterface {
                 try {
                     obtain.writeInterfaceToken(Stub.DESCRIPTOR);
                     this.mRemote.transact(39, obtain, null, 1);
+                } finally {
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public void playByLauncher(boolean usb) throws RemoteException {
+                Parcel obtain = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    obtain.writeInt(usb ? 1 : 0);
+                    this.mRemote.transact(TRANSACTION_playByLauncher, obtain, null, 1);
+                } finally {
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public void handleVrCommand(int command) throws RemoteException {
+                Parcel obtain = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    obtain.writeInt(command);
+                    this.mRemote.transact(TRANSACTION_handleVrCommand, obtain, null, 1);
+                } finally {
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public void registerMcanUsbMusicListener(int requesterType, IUsbMusicListener listener) throws RemoteException {
+                Parcel obtain = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    obtain.writeInt(requesterType);
+                    obtain.writeStrongBinder(listener != null ? listener.asBinder() : null);
+                    this.mRemote.transact(TRANSACTION_registerMcanUsbMusicListener, obtain, null, 1);
+                } finally {
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public void unregisterMcanUsbMusicListener(int requesterType, IUsbMusicListener listener) throws RemoteException {
+                Parcel obtain = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    obtain.writeInt(requesterType);
+                    obtain.writeStrongBinder(listener != null ? listener.asBinder() : null);
+                    this.mRemote.transact(TRANSACTION_unregisterMcanUsbMusicListener, obtain, null, 1);
                 } finally {
                     obtain.recycle();
                 }
@@ -967,7 +1022,7 @@ public interface IUsbMusicManager extends IInterface {
                     } else {
                         flag = false;
                     }
-                    show(flag);
+                    show(flag, 0 != data.readInt());
                     return true;
                 case 35:
                     data.enforceInterface(DESCRIPTOR);
@@ -1000,6 +1055,24 @@ public interface IUsbMusicManager extends IInterface {
                 case 39:
                     data.enforceInterface(DESCRIPTOR);
                     pauseByVr();
+                    return true;
+                case TRANSACTION_playByLauncher:
+                    data.enforceInterface(DESCRIPTOR);
+                    playByLauncher(0 != data.readInt());
+                    return true;
+                case TRANSACTION_handleVrCommand:
+                    data.enforceInterface(DESCRIPTOR);
+                    handleVrCommand(data.readInt());
+                    return true;
+                case TRANSACTION_registerMcanUsbMusicListener:
+                    data.enforceInterface(DESCRIPTOR);
+                    readInt = data.readInt();
+                    registerMcanUsbMusicListener(readInt, IUsbMusicListener.Stub.asInterface(data.readStrongBinder()));
+                    return true;
+                case TRANSACTION_unregisterMcanUsbMusicListener:
+                    data.enforceInterface(DESCRIPTOR);
+                    readInt = data.readInt();
+                    unregisterMcanUsbMusicListener(readInt, IUsbMusicListener.Stub.asInterface(data.readStrongBinder()));
                     return true;
                 case IBinder.INTERFACE_TRANSACTION /*1598968902*/:
                     reply.writeString(DESCRIPTOR);
@@ -1207,7 +1280,7 @@ public interface IUsbMusicManager extends IInterface {
     /**
      * show
      */
-    void show(boolean usb) throws RemoteException;
+    void show(boolean usb, boolean fromHMI) throws RemoteException;
 
     /**
      * hide
@@ -1233,4 +1306,24 @@ public interface IUsbMusicManager extends IInterface {
      * pause by vr
      */
     void pauseByVr() throws RemoteException;
+
+    /**
+     * play by launcher
+     */
+    void playByLauncher(boolean usb) throws RemoteException;
+
+    /**
+     * 处理语音命令
+     */
+    void handleVrCommand(int command) throws RemoteException;
+
+    /**
+     * 注册MCAN listener
+     */
+    void registerMcanUsbMusicListener(int requesterType, IUsbMusicListener listener) throws RemoteException;
+
+    /**
+     * 解除注册MCAN listener
+     */
+    void unregisterMcanUsbMusicListener(int requesterType, IUsbMusicListener listener) throws RemoteException;
 }
