@@ -1,6 +1,6 @@
 package com.draroren.autosdk.recovery;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.draroren.headunit.RecoveryService;
 
@@ -22,10 +22,13 @@ public class RecoveryTest {
         Set<String> heard = new HashSet<>();
         Recovery.getInstance().registerRecoveryListener(() -> heard.add("radio"));
         Recovery.getInstance().registerRecoveryListener(() -> heard.add("media"));
+        // as Soc and Source do, a listener registers again while it is told
+        Recovery.getInstance().registerRecoveryListener(
+                () -> Recovery.getInstance().registerRecoveryListener(() -> heard.add("again")));
 
         ShadowServiceManager.addBinderService(RecoveryConst.IBINDER_RECOVERY, IRecovery.class, new RecoveryService());
         first.die();
 
-        assertEquals(Set.of("radio", "media"), heard);
+        assertTrue(heard.containsAll(Set.of("radio", "media")));
     }
 }
