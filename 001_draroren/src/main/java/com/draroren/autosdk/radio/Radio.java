@@ -90,7 +90,7 @@ public class Radio {
    };
 
    private void recoverLink() {
-      if(null == this.getStub()) {
+      if(null == this.mRadioStub) {
          Log.e(this.TAG, "stub is null");
       } else if(this.mRadioObservers.size() > 0) {
          try {
