@@ -78,7 +78,7 @@ public class Recovery {
 
     private void revocerRegist() {
         LogUtil.d(TAG, "revocerRegist size : " + mRecoveryObservers.size());
-        for (IRecoveryStatusListener irsl : mRecoveryObservers) {
+        for (IRecoveryStatusListener irsl : new ArrayList<>(mRecoveryObservers)) {
             LogUtil.d(TAG, "onRecoveryStatus");
             irsl.onRecoveryStatus();
         }
