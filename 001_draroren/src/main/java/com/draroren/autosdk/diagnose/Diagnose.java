@@ -63,7 +63,7 @@ public class Diagnose {
     }
 
     private void recoverLink(){
-        if (null == getStub()){
+        if (null == mDiagnoseStub){
             Log.e(TAG, "stub is null");
             return;
         }
