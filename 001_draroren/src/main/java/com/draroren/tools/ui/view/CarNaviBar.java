@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.internal.R;
+import com.draroren.autosdk.R;
 import com.draroren.autosdk.audio.AudioProxy;
 import com.draroren.autosdk.bt.phone.BtPhoneProxy;
 import com.draroren.autosdk.source.SourceConst;
@@ -404,6 +404,7 @@ public class CarNaviBar extends FrameLayout {
             if (isCallIn()) {
                 return;
             }
+            userBehaviorMonitor(cn);
 
             Log.d(TAG, "startActivity getClassName = " + cn.getClassName() + ", packageName = " + packageName);
             if (ONLINE_RADIO_PACKAGE_NAME.equals(packageName)) {
