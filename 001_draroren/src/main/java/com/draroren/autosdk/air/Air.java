@@ -78,7 +78,7 @@ public class Air {
     }
 
     private void recoverLink() {
-        if (null == getStub()) {
+        if (null == mAirStub) {
             Log.e(TAG, "stub is null");
             return;
         }

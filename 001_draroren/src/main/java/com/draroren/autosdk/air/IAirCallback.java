@@ -41,6 +41,8 @@ public interface IAirCallback extends IInterface {
 
     void onAirConnectedResponse(boolean isConnected) throws RemoteException;
 
+    void onAirConditionStatus(byte status0, byte status1, byte status2, byte status3, byte status4, byte status5, byte lengthOfData) throws RemoteException;
+
     abstract class Stub extends Binder implements IAirCallback {
         private static final String DESCRIPTOR = "com.draroren.autosdk.air.IAirCallback";
         static final int TRANSACTION_maxAcResponse = 0x1;
@@ -59,6 +61,7 @@ public interface IAirCallback extends IInterface {
         static final int TRANSACTION_upgradeStateResponse = 0xe;
         static final int TRANSACTION_softwareVersionResponse = 0xf;
         static final int TRANSACTION_onAirConnectedResponse = 0x10;
+        static final int TRANSACTION_onAirConditionStatus = 0x11;
 
 
         public Stub() {
@@ -180,6 +183,11 @@ public interface IAirCallback extends IInterface {
                     data.enforceInterface(DESCRIPTOR);
                     boolean connected = 0 != data.readInt();
                     onAirConnectedResponse(connected);
+                    return true;
+                case TRANSACTION_onAirConditionStatus:
+                    data.enforceInterface(DESCRIPTOR);
+                    onAirConditionStatus(data.readByte(), data.readByte(), data.readByte(), data.readByte(),
+                            data.readByte(), data.readByte(), data.readByte());
                     return true;
             }
             return super.onTransact(code, data, reply, flags);
@@ -416,6 +424,25 @@ public interface IAirCallback extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(isConnected ? 0x1 : 0x0);
                     mRemote.transact(TRANSACTION_onAirConnectedResponse, data, null,
+                            IBinder.FLAG_ONEWAY);
+                } finally {
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void onAirConditionStatus(byte status0, byte status1, byte status2, byte status3, byte status4, byte status5, byte lengthOfData) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeByte(status0);
+                    data.writeByte(status1);
+                    data.writeByte(status2);
+                    data.writeByte(status3);
+                    data.writeByte(status4);
+                    data.writeByte(status5);
+                    data.writeByte(lengthOfData);
+                    mRemote.transact(TRANSACTION_onAirConditionStatus, data, null,
                             IBinder.FLAG_ONEWAY);
                 } finally {
                     data.recycle();
