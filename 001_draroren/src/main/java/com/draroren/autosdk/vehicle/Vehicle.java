@@ -81,6 +81,7 @@ public class Vehicle {
         if (mVehicleObservers.size() > 0 || mVehicleIllListeners.size() > 0 || mScreenStatusObservers.size() > 0 || mCarWindowObservers.size() > 0) {
             try {
                 // 请注意 链路恢复接口中只是对车辆相关链路 进行统一注册。
+                mVehicleCallback = null;
                 registerCallback();
             } catch (RemoteException e) {
                 e.printStackTrace();
