@@ -277,11 +277,6 @@ public class AirService extends IAir.Stub {
     public void reqStartUpgradeCmd() {
     }
 
-    public String getUpgradePath() {
-        return upgradePath;
-    }
-
-    /** The air-conditioning unit's link came up or went down. */
     public void setConnected(boolean connected) throws RemoteException {
         this.connected = connected;
         tell(c -> c.onAirConnectedResponse(connected));
