@@ -8,13 +8,27 @@ import android.os.RemoteException;
 
 public interface IKuwoMusicManager extends IInterface {
 //控制
-    void play() throws RemoteException;
-    void pause() throws RemoteException;
+    void play(int level) throws RemoteException;
+    void pause(int level) throws RemoteException;
     void show() throws RemoteException;
     void hide() throws RemoteException;
     void prev() throws RemoteException;
     void next() throws RemoteException;
     void onHmiChanged(int hmiIndex, int action)  throws RemoteException;
+    void playByLauncehr() throws RemoteException;
+    void pauseByLauncehr() throws RemoteException;
+    boolean getPlayStatus() throws RemoteException;
+    boolean getKuWoRunningStatus() throws RemoteException;
+    String getAlbumName() throws RemoteException;
+    String getMusicName() throws RemoteException;
+    String getProgramPicturePath() throws RemoteException;
+    long getTotalTime() throws RemoteException;
+    long getCurrentTime() throws RemoteException;
+    boolean withProgress() throws RemoteException;
+    boolean hasNext() throws RemoteException;
+    boolean hasPre() throws RemoteException;
+    void registerKuwoMusicListener(IKuwoMusicListener listener) throws RemoteException;
+    void unRegisterKuwoMusicListener(IKuwoMusicListener listener) throws RemoteException;
 
     public static abstract class Stub extends Binder implements IKuwoMusicManager {
         private static final String DESCRIPTOR = "com.draroren.autosdk.online.IKuwoMusicManager";
@@ -25,6 +39,20 @@ public interface IKuwoMusicManager extends IInterface {
         static final int TRANSACTION_prev = 5;
         static final int TRANSACTION_next = 6;
         static final int TRANSACTION_onHmiChanged = 7;
+        static final int TRANSACTION_playByLauncehr = 8;
+        static final int TRANSACTION_pauseByLauncehr = 9;
+        static final int TRANSACTION_getPlayStatus = 10;
+        static final int TRANSACTION_getKuWoRunningStatus = 11;
+        static final int TRANSACTION_getAlbumName = 12;
+        static final int TRANSACTION_getMusicName = 13;
+        static final int TRANSACTION_getProgramPicturePath = 14;
+        static final int TRANSACTION_getTotalTime = 15;
+        static final int TRANSACTION_getCurrentTime = 16;
+        static final int TRANSACTION_withProgress = 17;
+        static final int TRANSACTION_hasNext = 18;
+        static final int TRANSACTION_hasPre = 19;
+        static final int TRANSACTION_registerKuwoMusicListener = 20;
+        static final int TRANSACTION_unRegisterKuwoMusicListener = 21;
 
         public Stub() {
             this.attachInterface(this, DESCRIPTOR);
@@ -50,11 +78,11 @@ public interface IKuwoMusicManager extends IInterface {
                     return true;
                 case TRANSACTION_play:
                     data.enforceInterface(DESCRIPTOR);
-                    this.play();
+                    this.play(data.readInt());
                     return true;
                 case TRANSACTION_pause:
                     data.enforceInterface(DESCRIPTOR);
-                    this.pause();
+                    this.pause(data.readInt());
                     return true;
                 case TRANSACTION_show:
                     data.enforceInterface(DESCRIPTOR);
@@ -78,6 +106,100 @@ public interface IKuwoMusicManager extends IInterface {
                     int _arg1 = data.readInt();
                     onHmiChanged(_arg0,_arg1);
                     return true;
+                case TRANSACTION_playByLauncehr: {
+                    data.enforceInterface(DESCRIPTOR);
+                    this.playByLauncehr();
+                    return true;
+                }
+                case TRANSACTION_pauseByLauncehr: {
+                    data.enforceInterface(DESCRIPTOR);
+                    this.pauseByLauncehr();
+                    return true;
+                }
+                case TRANSACTION_getPlayStatus: {
+                    data.enforceInterface(DESCRIPTOR);
+                    boolean _result = this.getPlayStatus();
+                    reply.writeNoException();
+                    reply.writeInt(_result ? 1 : 0);
+                    return true;
+                }
+                case TRANSACTION_getKuWoRunningStatus: {
+                    data.enforceInterface(DESCRIPTOR);
+                    boolean _result = this.getKuWoRunningStatus();
+                    reply.writeNoException();
+                    reply.writeInt(_result ? 1 : 0);
+                    return true;
+                }
+                case TRANSACTION_getAlbumName: {
+                    data.enforceInterface(DESCRIPTOR);
+                    String _result = this.getAlbumName();
+                    reply.writeNoException();
+                    reply.writeString(_result);
+                    return true;
+                }
+                case TRANSACTION_getMusicName: {
+                    data.enforceInterface(DESCRIPTOR);
+                    String _result = this.getMusicName();
+                    reply.writeNoException();
+                    reply.writeString(_result);
+                    return true;
+                }
+                case TRANSACTION_getProgramPicturePath: {
+                    data.enforceInterface(DESCRIPTOR);
+                    String _result = this.getProgramPicturePath();
+                    reply.writeNoException();
+                    reply.writeString(_result);
+                    return true;
+                }
+                case TRANSACTION_getTotalTime: {
+                    data.enforceInterface(DESCRIPTOR);
+                    long _result = this.getTotalTime();
+                    reply.writeNoException();
+                    reply.writeLong(_result);
+                    return true;
+                }
+                case TRANSACTION_getCurrentTime: {
+                    data.enforceInterface(DESCRIPTOR);
+                    long _result = this.getCurrentTime();
+                    reply.writeNoException();
+                    reply.writeLong(_result);
+                    return true;
+                }
+                case TRANSACTION_withProgress: {
+                    data.enforceInterface(DESCRIPTOR);
+                    boolean _result = this.withProgress();
+                    reply.writeNoException();
+                    reply.writeInt(_result ? 1 : 0);
+                    return true;
+                }
+                case TRANSACTION_hasNext: {
+                    data.enforceInterface(DESCRIPTOR);
+                    boolean _result = this.hasNext();
+                    reply.writeNoException();
+                    reply.writeInt(_result ? 1 : 0);
+                    return true;
+                }
+                case TRANSACTION_hasPre: {
+                    data.enforceInterface(DESCRIPTOR);
+                    boolean _result = this.hasPre();
+                    reply.writeNoException();
+                    reply.writeInt(_result ? 1 : 0);
+                    return true;
+                }
+                case TRANSACTION_registerKuwoMusicListener: {
+                    data.enforceInterface(DESCRIPTOR);
+                    IKuwoMusicListener _arg2 = IKuwoMusicListener.Stub.asInterface(data.readStrongBinder());
+                    this.registerKuwoMusicListener(_arg2);
+                    reply.writeNoException();
+                    return true;
+                }
+                case TRANSACTION_unRegisterKuwoMusicListener: {
+                    data.enforceInterface(DESCRIPTOR);
+                    IKuwoMusicListener _arg2 = IKuwoMusicListener.Stub.asInterface(data.readStrongBinder());
+                    this.unRegisterKuwoMusicListener(_arg2);
+                    reply.writeNoException();
+                    return true;
+                }
                 default:
                     return super.onTransact(code, data, reply, flags);
             }
@@ -98,11 +220,12 @@ public interface IKuwoMusicManager extends IInterface {
                 return DESCRIPTOR;
             }
 
-            public void play() throws RemoteException {
+            public void play(int level) throws RemoteException {
                 Parcel _data = Parcel.obtain();
 
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeInt(level);
                     this.mRemote.transact(Stub.TRANSACTION_play, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
@@ -110,11 +233,12 @@ public interface IKuwoMusicManager extends IInterface {
 
             }
 
-            public void pause() throws RemoteException {
+            public void pause(int level) throws RemoteException {
                 Parcel _data = Parcel.obtain();
 
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeInt(level);
                     this.mRemote.transact(Stub.TRANSACTION_pause, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
@@ -179,6 +303,228 @@ public interface IKuwoMusicManager extends IInterface {
                     _data.writeInt(action);
                     mRemote.transact(Stub.TRANSACTION_onHmiChanged, _data, null, 1);
                 } finally {
+                    _data.recycle();
+                }
+            }
+
+            @Override
+            public void playByLauncehr() throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    this.mRemote.transact(Stub.TRANSACTION_playByLauncehr, _data, null, IBinder.FLAG_ONEWAY);
+                } finally {
+                    _data.recycle();
+                }
+            }
+
+            @Override
+            public void pauseByLauncehr() throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    this.mRemote.transact(Stub.TRANSACTION_pauseByLauncehr, _data, null, IBinder.FLAG_ONEWAY);
+                } finally {
+                    _data.recycle();
+                }
+            }
+
+            @Override
+            public boolean getPlayStatus() throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                boolean _result;
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    this.mRemote.transact(Stub.TRANSACTION_getPlayStatus, _data, _reply, 0);
+                    _reply.readException();
+                    _result = (0 != _reply.readInt());
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+                return _result;
+            }
+
+            @Override
+            public boolean getKuWoRunningStatus() throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                boolean _result;
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    this.mRemote.transact(Stub.TRANSACTION_getKuWoRunningStatus, _data, _reply, 0);
+                    _reply.readException();
+                    _result = (0 != _reply.readInt());
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+                return _result;
+            }
+
+            @Override
+            public String getAlbumName() throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                String _result;
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    this.mRemote.transact(Stub.TRANSACTION_getAlbumName, _data, _reply, 0);
+                    _reply.readException();
+                    _result = _reply.readString();
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+                return _result;
+            }
+
+            @Override
+            public String getMusicName() throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                String _result;
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    this.mRemote.transact(Stub.TRANSACTION_getMusicName, _data, _reply, 0);
+                    _reply.readException();
+                    _result = _reply.readString();
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+                return _result;
+            }
+
+            @Override
+            public String getProgramPicturePath() throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                String _result;
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    this.mRemote.transact(Stub.TRANSACTION_getProgramPicturePath, _data, _reply, 0);
+                    _reply.readException();
+                    _result = _reply.readString();
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+                return _result;
+            }
+
+            @Override
+            public long getTotalTime() throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                long _result;
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    this.mRemote.transact(Stub.TRANSACTION_getTotalTime, _data, _reply, 0);
+                    _reply.readException();
+                    _result = _reply.readLong();
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+                return _result;
+            }
+
+            @Override
+            public long getCurrentTime() throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                long _result;
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    this.mRemote.transact(Stub.TRANSACTION_getCurrentTime, _data, _reply, 0);
+                    _reply.readException();
+                    _result = _reply.readLong();
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+                return _result;
+            }
+
+            @Override
+            public boolean withProgress() throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                boolean _result;
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    this.mRemote.transact(Stub.TRANSACTION_withProgress, _data, _reply, 0);
+                    _reply.readException();
+                    _result = (0 != _reply.readInt());
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+                return _result;
+            }
+
+            @Override
+            public boolean hasNext() throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                boolean _result;
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    this.mRemote.transact(Stub.TRANSACTION_hasNext, _data, _reply, 0);
+                    _reply.readException();
+                    _result = (0 != _reply.readInt());
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+                return _result;
+            }
+
+            @Override
+            public boolean hasPre() throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                boolean _result;
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    this.mRemote.transact(Stub.TRANSACTION_hasPre, _data, _reply, 0);
+                    _reply.readException();
+                    _result = (0 != _reply.readInt());
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+                return _result;
+            }
+
+            @Override
+            public void registerKuwoMusicListener(IKuwoMusicListener listener) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeStrongBinder(listener != null ? listener.asBinder() : null);
+                    this.mRemote.transact(Stub.TRANSACTION_registerKuwoMusicListener, _data, _reply, 0);
+                    _reply.readException();
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+
+            @Override
+            public void unRegisterKuwoMusicListener(IKuwoMusicListener listener) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeStrongBinder(listener != null ? listener.asBinder() : null);
+                    this.mRemote.transact(Stub.TRANSACTION_unRegisterKuwoMusicListener, _data, _reply, 0);
+                    _reply.readException();
+                } finally {
+                    _reply.recycle();
                     _data.recycle();
                 }
             }

@@ -35,7 +35,7 @@ public final class KaolaProxy {
             getNewStub();
         }
         if (null == this.kaolaFMManagerStub) {
-            throw new IllegalArgumentException(TAG + " service doesn't start");
+            throw new IllegalStateException(TAG + " service doesn't start");
         }
         if (this.kaolaFMManagerStub.asBinder().isBinderAlive() && this.kaolaFMManagerStub.asBinder().pingBinder()) {
             return this.kaolaFMManagerStub;

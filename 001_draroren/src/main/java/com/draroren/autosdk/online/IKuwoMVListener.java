@@ -1,0 +1,106 @@
+package com.draroren.autosdk.online;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public interface IKuwoMVListener extends IInterface {
+
+    void onPlayStateChanged(boolean isPlaying) throws RemoteException;
+
+    void onMVChanged(String name) throws RemoteException;
+
+    abstract class Stub extends Binder implements IKuwoMVListener {
+        static final int TRANSACTION_onPlayStateChanged = 1;
+        static final int TRANSACTION_onMVChanged = 2;
+        private static final String DESCRIPTOR = "com.draroren.autosdk.online.IKuwoMVListener";
+
+        public Stub() {
+            this.attachInterface(this, DESCRIPTOR);
+        }
+
+        public static IKuwoMVListener asInterface(IBinder obj) {
+            if (obj == null) {
+                return null;
+            }
+            IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+            if (iin != null && iin instanceof IKuwoMVListener) {
+                return (IKuwoMVListener) iin;
+            }
+            return new Proxy(obj);
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
+                case INTERFACE_TRANSACTION: {
+                    reply.writeString(DESCRIPTOR);
+                    return true;
+                }
+                case TRANSACTION_onPlayStateChanged: {
+                    data.enforceInterface(DESCRIPTOR);
+                    boolean _arg0 = (0 != data.readInt());
+                    this.onPlayStateChanged(_arg0);
+                    return true;
+                }
+                case TRANSACTION_onMVChanged: {
+                    data.enforceInterface(DESCRIPTOR);
+                    String _arg0 = data.readString();
+                    this.onMVChanged(_arg0);
+                    return true;
+                }
+                default: {
+                    return super.onTransact(code, data, reply, flags);
+                }
+            }
+        }
+
+        private static class Proxy implements IKuwoMVListener {
+            private IBinder mRemote;
+
+            Proxy(IBinder remote) {
+                this.mRemote = remote;
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return this.mRemote;
+            }
+
+            public String getInterfaceDescriptor() {
+                return DESCRIPTOR;
+            }
+
+            @Override
+            public void onPlayStateChanged(boolean isPlaying) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeInt(isPlaying ? 1 : 0);
+                    this.mRemote.transact(Stub.TRANSACTION_onPlayStateChanged, _data, null, IBinder.FLAG_ONEWAY);
+                } finally {
+                    _data.recycle();
+                }
+            }
+
+            @Override
+            public void onMVChanged(String name) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeString(name);
+                    this.mRemote.transact(Stub.TRANSACTION_onMVChanged, _data, null, IBinder.FLAG_ONEWAY);
+                } finally {
+                    _data.recycle();
+                }
+            }
+        }
+    }
+}
