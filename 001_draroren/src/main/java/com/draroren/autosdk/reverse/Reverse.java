@@ -74,6 +74,7 @@ public class Reverse {
         }
         if (mReverseStateObservers.size() > 0) {
             try {
+                mReverseStateCallback = null;
                 registerReverseStateCallback();
             } catch (RemoteException e) {
                 e.printStackTrace();
@@ -81,6 +82,7 @@ public class Reverse {
         }
         if ((mReverseObservers.size() > 0) || (mAvmListener.size() > 0) || (mHDAvmListener.size() > 0) || mAvmConnectStateObservers.size() > 0) {
             try {
+                mReverseCallback = null;
                 registerCallback();
             } catch (RemoteException e) {
                 e.printStackTrace();

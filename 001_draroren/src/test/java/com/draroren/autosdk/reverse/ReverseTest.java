@@ -68,6 +68,21 @@ public class ReverseTest {
                 "onDistanceResponse [30]", "onAVMStatusAndRequestResponseNoIPA [2, 0]"), heard);
     }
 
+    @Test
+    public void listenersKeepHearingAfterTheServiceIsLookedUpAgain() throws Exception {
+        Reverse reverse = Reverse.getInstance();
+        Reverse.ReverseStateListener state = Recording.listener(Reverse.ReverseStateListener.class, heard);
+        reverse.registerStateListener(state);
+        ReverseService restarted = new ReverseService();
+        ShadowServiceManager.addBinderService(ReverseConst.IBINDER_REVERSE, IReverse.class, restarted);
+        HeadUnit.forgetServices(reverse);
+        reverse.getReverseState();
+        restarted.shiftReverse(true);
+        reverse.unRegisterStateListener(state);
+
+        assertEquals(List.of("onReverseStateChanged [true]"), heard);
+    }
+
     @Test(expected = IllegalArgumentException.class)
     public void withoutTheReverseServiceCallsThrow() throws Exception {
         ShadowServiceManager.setServiceAvailability(ReverseConst.IBINDER_REVERSE, false);
