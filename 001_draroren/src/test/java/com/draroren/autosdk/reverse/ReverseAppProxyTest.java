@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.draroren.autosdk.Heard;
 import com.draroren.autosdk.HeadUnit;
 import com.draroren.headunit.ReverseAppService;
 
@@ -13,16 +14,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowServiceManager;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReverseAppProxyTest {
     private final ReverseAppService service = new ReverseAppService();
-    private final List<String> heard = new ArrayList<>();
-    private final ReverseAppProxy.AVMStatusForL42p mod = Recording.listener(ReverseAppProxy.AVMStatusForL42p.class, heard);
+    private final Heard heard = new Heard();
+    private final ReverseAppProxy.AVMStatusForL42p mod = heard.listener(ReverseAppProxy.AVMStatusForL42p.class);
     private final ReverseAppProxy.ReverseViewShowStatus view =
-            Recording.listener(ReverseAppProxy.ReverseViewShowStatus.class, heard);
+            heard.listener(ReverseAppProxy.ReverseViewShowStatus.class);
 
     @Before
     public void setUp() throws Exception {
@@ -47,8 +47,8 @@ public class ReverseAppProxyTest {
         proxy.unRegisterReverseAppStatusListener(mod);
         proxy.unRegisterReverseViewShowStatusListener(view);
         proxy.changeModStatus();
-        assertEquals(List.of("onMODOpenStatusChanged [true]", "onMODButtonEnableChanged [true]",
-                "onReverseViewShowStatusChanged [true]", "onReverseViewShowStatusChanged [false]"), heard);
+        assertEquals(List.of("onMODOpenStatusChanged[true]", "onMODButtonEnableChanged[true]",
+                "onReverseViewShowStatusChanged[true]", "onReverseViewShowStatusChanged[false]"), heard.calls);
     }
 
     @Test
@@ -60,6 +60,6 @@ public class ReverseAppProxyTest {
         proxy.registerReverseAppStatusListener(mod);
         proxy.changeModStatus();
         assertFalse(proxy.getCurrentModStatus());
-        assertEquals(List.of(), heard);
+        assertEquals(List.of(), heard.calls);
     }
 }

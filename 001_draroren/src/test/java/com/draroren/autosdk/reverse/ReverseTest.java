@@ -3,6 +3,7 @@ package com.draroren.autosdk.reverse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.draroren.autosdk.Heard;
 import com.draroren.autosdk.HeadUnit;
 import com.draroren.headunit.ReverseService;
 
@@ -12,13 +13,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowServiceManager;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReverseTest {
     private final ReverseService service = new ReverseService();
-    private final List<String> heard = new ArrayList<>();
+    private final Heard heard = new Heard();
 
     @Before
     public void setUp() throws Exception {
@@ -45,9 +45,9 @@ public class ReverseTest {
     @Test
     public void listenersHearReverseStateAvmAndRadarReportsUntilUnregistered() throws Exception {
         Reverse reverse = Reverse.getInstance();
-        Reverse.ReverseStateListener state = Recording.listener(Reverse.ReverseStateListener.class, heard);
-        Reverse.AvmListener avm = Recording.listener(Reverse.AvmListener.class, heard);
-        Reverse.ReverseListener radar = Recording.listener(Reverse.ReverseListener.class, heard);
+        Reverse.ReverseStateListener state = heard.listener(Reverse.ReverseStateListener.class);
+        Reverse.AvmListener avm = heard.listener(Reverse.AvmListener.class);
+        Reverse.ReverseListener radar = heard.listener(Reverse.ReverseListener.class);
         reverse.registerStateListener(state);
         reverse.registerAvmListener(avm);
         reverse.registerListener(radar);
@@ -64,14 +64,14 @@ public class ReverseTest {
         service.shiftReverse(false);
         service.reportAvmStatus((byte) 3, (byte) 0);
 
-        assertEquals(List.of("onReverseStateChanged [true]", "onAVMStatusAndRequestResponseNoIPA [1, 0]",
-                "onDistanceResponse [30]", "onAVMStatusAndRequestResponseNoIPA [2, 0]"), heard);
+        assertEquals(List.of("onReverseStateChanged[true]", "onAVMStatusAndRequestResponseNoIPA[1, 0]",
+                "onDistanceResponse[30]", "onAVMStatusAndRequestResponseNoIPA[2, 0]"), heard.calls);
     }
 
     @Test
     public void listenersKeepHearingAfterTheServiceIsLookedUpAgain() throws Exception {
         Reverse reverse = Reverse.getInstance();
-        Reverse.ReverseStateListener state = Recording.listener(Reverse.ReverseStateListener.class, heard);
+        Reverse.ReverseStateListener state = heard.listener(Reverse.ReverseStateListener.class);
         reverse.registerStateListener(state);
         ReverseService restarted = new ReverseService();
         ShadowServiceManager.addBinderService(ReverseConst.IBINDER_REVERSE, IReverse.class, restarted);
@@ -80,7 +80,7 @@ public class ReverseTest {
         restarted.shiftReverse(true);
         reverse.unRegisterStateListener(state);
 
-        assertEquals(List.of("onReverseStateChanged [true]"), heard);
+        assertEquals(List.of("onReverseStateChanged[true]"), heard.calls);
     }
 
     @Test(expected = IllegalArgumentException.class)
