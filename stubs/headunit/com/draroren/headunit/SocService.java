@@ -22,7 +22,6 @@ public class SocService extends ISoc.Stub {
     public int upgradeType = -1;
     private int usbDevice;
     private int upgradeTypeSent = -1;
-    private boolean heartbeat = true;
 
     @Override
     public String getVersion(int module) {
@@ -71,7 +70,6 @@ public class SocService extends ISoc.Stub {
 
     @Override
     public void setHeartbeatStatusTemp(boolean status) {
-        heartbeat = status;
     }
 
     /** The upgrade has come this far. */

@@ -93,11 +93,6 @@ public class TcuDevice extends Binder implements ITcuDeviceManager {
         moduleListener.onSignalLevelUpdate(strength);
     }
 
-    public void reportNetworkMode(int mode) {
-        networkMode = mode;
-        moduleListener.onNetWorkModeUpdate(mode);
-    }
-
     public void reportAbnormal(String reason) {
         ready = false;
         registered = false;

@@ -10,6 +10,7 @@ import android.os.Binder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.draroren.autosdk.Heard;
 import com.draroren.headunit.DiagnoseService;
 
 import org.junit.Before;
@@ -20,15 +21,13 @@ import org.robolectric.shadows.ShadowServiceManager;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiagnoseTest {
     private final DiagnoseService service = new DiagnoseService();
-    private final List<String> heard = new ArrayList<>();
+    private final Heard heard = new Heard();
     private Wire wire;
     private Diagnose diagnose;
 
@@ -67,17 +66,6 @@ public class DiagnoseTest {
         stub.set(diagnose, IDiagnose.Stub.asInterface(wire));
     }
 
-    /** An app listener that writes down each call it hears. */
-    private <T> T listener(Class<T> type) {
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (self, method, args) -> {
-            if (method.getDeclaringClass() == Object.class) {
-                return method.getName().equals("equals") ? self == args[0] : System.identityHashCode(self);
-            }
-            heard.add(method.getName() + Arrays.toString(args));
-            return null;
-        }));
-    }
-
     /** Gives every field of the value its own value, none of them the default. */
     private static <T> T filled(T value) throws IllegalAccessException {
         int n = 100;
@@ -111,7 +99,7 @@ public class DiagnoseTest {
 
     @Test
     public void diagnoseModeFollowsApplyEnterExitCancelAndTheListenerHearsIt() throws Exception {
-        Diagnose.DiagnoseLogicListener logic = listener(Diagnose.DiagnoseLogicListener.class);
+        Diagnose.DiagnoseLogicListener logic = heard.listener(Diagnose.DiagnoseLogicListener.class);
         diagnose.registerListener(logic);
 
         diagnose.applyForDiagnose(7);
@@ -124,7 +112,7 @@ public class DiagnoseTest {
         assertFalse(diagnose.isDiagnoseMode());
 
         assertEquals(List.of("onDiagnoseStateChanged[true]", "onDiagnoseStateChanged[false]",
-                "onDiagnoseStateChanged[true]", "onDiagnoseStateChanged[false]"), heard);
+                "onDiagnoseStateChanged[true]", "onDiagnoseStateChanged[false]"), heard.calls);
     }
 
     @Test
@@ -146,8 +134,8 @@ public class DiagnoseTest {
 
     @Test
     public void listenersHearFramesAndReportsUntilUnregistered() throws Exception {
-        Diagnose.DiagnoseMCUFrameListener frames = listener(Diagnose.DiagnoseMCUFrameListener.class);
-        Diagnose.DiagnoseListener reports = listener(Diagnose.DiagnoseListener.class);
+        Diagnose.DiagnoseMCUFrameListener frames = heard.listener(Diagnose.DiagnoseMCUFrameListener.class);
+        Diagnose.DiagnoseListener reports = heard.listener(Diagnose.DiagnoseListener.class);
         diagnose.registerFrameListener(frames);
         diagnose.registerListener(reports);
         VehicleDataFrame frame = new VehicleDataFrame();
@@ -159,19 +147,19 @@ public class DiagnoseTest {
         service.reportSignals(signals);
         List<String> expected = List.of("onAudioStatusChanged[" + frame + "]", "onRestartTypeChanged[2]",
                 "onHmiSourceResponse[true]", "onVehicleSignalsResponse[" + signals + "]");
-        assertEquals(expected, heard);
+        assertEquals(expected, heard.calls);
         assertEquals(2, diagnose.getRestartType());
 
         diagnose.unRegisterFrameListener(frames);
         diagnose.unRegisterListener(reports);
         service.reportRestartType(3);
         service.pressHmiSource(false);
-        assertEquals(expected, heard);
+        assertEquals(expected, heard.calls);
     }
 
     @Test
     public void testOutputsReachTheServiceWithTheAppsValues() throws Exception {
-        diagnose.registerListener(listener(Diagnose.DiagnoseLogicListener.class));
+        diagnose.registerListener(heard.listener(Diagnose.DiagnoseLogicListener.class));
         diagnose.setFrBalance(3);
         diagnose.setLrBalance(-2);
         diagnose.setLFHorn(true);
@@ -188,13 +176,13 @@ public class DiagnoseTest {
         assertEquals(2, service.ncmIndex);
         assertEquals("192.168.1.5", service.ncmAddress);
         assertEquals(Integer.valueOf(40), service.radioParams.get(DiagnoseConst.RADIO_DIAGNOSE.AM_USN.ordinal()));
-        assertEquals(List.of("onRadioParamChanged[6, 40]"), heard);
+        assertEquals(List.of("onRadioParamChanged[6, 40]"), heard.calls);
         assertTrue(diagnose.isXLogAppLayerAllowed());
     }
 
     @Test
     public void afterTheServiceDiesTheNextCallFindsTheNewOneAndRegistersTheListenersThere() throws Exception {
-        diagnose.registerListener(listener(Diagnose.DiagnoseLogicListener.class));
+        diagnose.registerListener(heard.listener(Diagnose.DiagnoseLogicListener.class));
         DiagnoseService restarted = new DiagnoseService();
         ShadowServiceManager.addBinderService(DiagnoseConst.IBINDER_DIAGNOSE, IDiagnose.class, restarted);
         wire.alive = false;
@@ -203,7 +191,7 @@ public class DiagnoseTest {
 
         assertTrue(restarted.isDiagnoseMode());
         assertFalse(service.isDiagnoseMode());
-        assertEquals(List.of("onDiagnoseStateChanged[true]"), heard);
+        assertEquals(List.of("onDiagnoseStateChanged[true]"), heard.calls);
     }
 
     @Test
