@@ -33,7 +33,7 @@ public final class RadioProxy {
 		}
 		
 		if (null == mRadioManager) {
-			throw new IllegalArgumentException(TAG + " service doesn't start");
+			throw new IllegalStateException(TAG + " service doesn't start");
 		}
 		
 		if (mRadioManager.asBinder().isBinderAlive() && mRadioManager.asBinder().pingBinder()) {

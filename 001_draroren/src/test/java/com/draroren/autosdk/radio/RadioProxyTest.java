@@ -4,7 +4,6 @@ import static com.draroren.autosdk.radio.RadioConst.RadioBandType.AM1;
 import static com.draroren.autosdk.radio.RadioConst.RadioBandType.FM1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.draroren.autosdk.HeadUnit;
@@ -100,11 +99,18 @@ public class RadioProxyTest {
     }
 
     @Test
-    public void withoutTheManagerServiceItNeedsInitAndCallsThrow() throws Exception {
+    public void withoutTheManagerServiceItNeedsInitAndCallsReturnTheirDefaults() throws Exception {
         ShadowServiceManager.setServiceAvailability(RadioConst.IBINDER_RADIO_MANAGER, false);
         HeadUnit.forgetServices(proxy);
         assertTrue(proxy.isNeedInitServer());
-        assertThrows(IllegalArgumentException.class, proxy::getRadioInfo);
+        proxy.prev();
+        proxy.next();
+        proxy.play();
+        proxy.pause();
+        proxy.playByName("Jazz");
+        assertNull(proxy.getRadioInfo());
+        assertNull(proxy.getAllRadioInfo());
+        assertEquals(-1, proxy.getPlayState());
     }
 
     private class StateListener extends IRadioStateListener.Stub {
