@@ -145,6 +145,7 @@ public class AutoSettings {
                     || 0 < mSoundEffectWithSpeedObservers.size() || 0 < mOnlineAppUpgradeStateObservers.size()
                     || 0 < mMapSkinModeObservers.size())   {
                 try {
+                    mAutoSettingsCallBack = null;
                     registerCallback();
                 } catch (RemoteException e) {
                     e.printStackTrace();

@@ -127,6 +127,19 @@ public class AutoSettingsTest {
     }
 
     @Test
+    public void theDisplayListenerHearsTheServiceThatIsLookedUpAgain() throws Exception {
+        AutoSettings.getInstance().registerDisplayCallback(displayListener);
+        SettingsService restarted = new SettingsService();
+        ShadowServiceManager.addBinderService(IBINDER_SETTINGS, IAutoSettings.class, restarted);
+        HeadUnit.forgetServices(AutoSettings.getInstance());
+        AutoSettings.getInstance().getPowerState();
+        restarted.setBackLightBrightness(9);
+        AutoSettings.getInstance().unregisterDisplayCallback(displayListener);
+
+        assertEquals(List.of("brightness 9"), heard);
+    }
+
+    @Test
     public void anUnknownDayNightIndexReadsAndIsHeardAsTheDefault() throws Exception {
         AutoSettings.Display display = new AutoSettings.Display();
         AutoSettings.getInstance().registerDisplayCallback(displayListener);
