@@ -98,6 +98,14 @@ public class Air {
                 e.printStackTrace();
             }
         }
+
+        if (mAirTransObservers.size() > 0 && mAirTrans != null) {
+            try {
+                mAirStub.registerAirTransListener(mAirTrans);
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public int getVehicleType() throws RemoteException {
@@ -522,8 +530,8 @@ public class Air {
     public void registerAirCallback() throws RemoteException {
         if (mAirCallback == null) {
             mAirCallback = new AirCallbackStub();
-            getStub().registerAirCallback(mAirCallback);
         }
+        getStub().registerAirCallback(mAirCallback);
     }
 
     public void unRegisterListener(AirListener al) throws RemoteException {
