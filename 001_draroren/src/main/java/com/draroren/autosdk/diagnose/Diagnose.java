@@ -22,6 +22,7 @@ public class Diagnose {
     private DiagnoseCallbackStub mDiagnoseCallBack;
     private DiagnoseLogicCallbackStub mDiagnoseLogicCallBack = new DiagnoseLogicCallbackStub();
     private DiagnoseFrameCallbackStub mDiagnoseFrameCallbackStub = new DiagnoseFrameCallbackStub();
+    private boolean mRecoveryListenerRegistered;
 
     /**
      * looks up the diagnose service
@@ -50,14 +51,17 @@ public class Diagnose {
         mDiagnoseStub = IDiagnose.Stub.asInterface(ServiceManager.getService("com.draroren.auto.IBINDER_DIAGNOSE"));
         LogUtil.i(TAG,"==== getNewStub() recoverLink ====");
         recoverLink();
-        Recovery.getInstance().registerRecoveryListener(new Recovery.IRecoveryStatusListener() {
-            @Override
-            public void onRecoveryStatus() {
-                registerDiagnoseCallBack();
-                registerFrameCallback();
-                registerDiagnoseLogicCallback();
-            }
-        });
+        if (!mRecoveryListenerRegistered) {
+            mRecoveryListenerRegistered = true;
+            Recovery.getInstance().registerRecoveryListener(new Recovery.IRecoveryStatusListener() {
+                @Override
+                public void onRecoveryStatus() {
+                    registerDiagnoseCallBack();
+                    registerFrameCallback();
+                    registerDiagnoseLogicCallback();
+                }
+            });
+        }
 
         return mDiagnoseStub;
     }
@@ -80,6 +84,12 @@ public class Diagnose {
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
+        }
+    }
+
+    private <T> ArrayList<T> snapshot(ArrayList<T> list) {
+        synchronized (list) {
+            return new ArrayList<>(list);
         }
     }
 
@@ -373,20 +383,28 @@ public class Diagnose {
             return ;
         }
         if (!mDiagnoseObservers.contains(dl)) {
-            mDiagnoseObservers.add(dl);
-            mDiagnoseCallBack = new DiagnoseCallbackStub();
-            getStub().registerDiagnoseCallback(mDiagnoseCallBack);
+            synchronized (mDiagnoseObservers) { mDiagnoseObservers.add(dl); }
+            if (mDiagnoseObservers.size() == 1) {
+                if (null == mDiagnoseCallBack) {
+                    mDiagnoseCallBack = new DiagnoseCallbackStub();
+                }
+                getStub().registerDiagnoseCallback(mDiagnoseCallBack);
+            }
 
         }
         LogUtil.i(TAG, "registerListener dl : " + (dl == null ? null : dl.getClass().getName()));
     }
 
     public void registerDiagnoseCallBack(){
-        mDiagnoseCallBack = new DiagnoseCallbackStub();
-        try {
-            getStub().registerDiagnoseCallback(mDiagnoseCallBack);
-        } catch (RemoteException e) {
-            e.printStackTrace();
+        if (mDiagnoseObservers.size() > 0) {
+            if (null == mDiagnoseCallBack) {
+                mDiagnoseCallBack = new DiagnoseCallbackStub();
+            }
+            try {
+                getStub().registerDiagnoseCallback(mDiagnoseCallBack);
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -396,7 +414,7 @@ public class Diagnose {
             return ;
         }
         if (mDiagnoseObservers.contains(dl)){
-            mDiagnoseObservers.remove(dl);
+            synchronized (mDiagnoseObservers) { mDiagnoseObservers.remove(dl); }
         }
         if (mDiagnoseObservers.size() ==0){
             getStub().unregisterDiagnoseCallback(mDiagnoseCallBack);
@@ -508,7 +526,7 @@ public class Diagnose {
     private class DiagnoseCallbackStub extends IDiagnoseCallback.Stub {
         @Override
         public void panelDiagnoseStateRespones(int isFinished, int nErrorCode) throws RemoteException {
-            for (DiagnoseListener dl : mDiagnoseObservers) {
+            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
                 LogUtil.i(TAG, "panelDiagnoseStateRespones  type : " + isFinished + " value :" + nErrorCode);
                 dl.panelDiagnoseStateRespones(isFinished,nErrorCode);
             }
@@ -516,7 +534,7 @@ public class Diagnose {
 
         @Override
         public void evaporatorTemperatureSensorRespones(int value) throws RemoteException {
-            for (DiagnoseListener dl : mDiagnoseObservers) {
+            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
                 LogUtil.i(TAG, "evaporatorTemperatureSensorRespones  value :" + value);
                 dl.evaporatorTemperatureSensorRespones(value);
             }
@@ -524,7 +542,7 @@ public class Diagnose {
 
         @Override
         public void blowerSystemRespone(int value) throws RemoteException {
-            for (DiagnoseListener dl : mDiagnoseObservers) {
+            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
                 LogUtil.i(TAG, "blowerSystemRespone  value :" + value);
                 dl.blowerSystemRespone(value);
             }
@@ -532,7 +550,7 @@ public class Diagnose {
 
         @Override
         public void modeMotorResponse(int value) throws RemoteException {
-            for (DiagnoseListener dl : mDiagnoseObservers) {
+            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
                 LogUtil.i(TAG, "modeMotorResponse  value :" + value);
                 dl.modeMotorResponse(value);
             }
@@ -540,7 +558,7 @@ public class Diagnose {
 
         @Override
         public void insideOutsideAirBlowerMotorRespones(int value) throws RemoteException {
-            for (DiagnoseListener dl : mDiagnoseObservers) {
+            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
                 LogUtil.i(TAG, "insideOutsideAirBlowerMotorRespones  value :" + value);
                 dl.insideOutsideAirBlowerMotorRespones(value);
             }
@@ -548,7 +566,7 @@ public class Diagnose {
 
         @Override
         public void leftMixedMotorRespones(int value) throws RemoteException {
-            for (DiagnoseListener dl : mDiagnoseObservers) {
+            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
                 LogUtil.i(TAG, "leftMixedMotorRespones  value :" + value);
                 dl.leftMixedMotorRespones(value);
             }
@@ -556,7 +574,7 @@ public class Diagnose {
 
         @Override
         public void rightMixedMotorRespones(int value) throws RemoteException {
-            for (DiagnoseListener dl : mDiagnoseObservers) {
+            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
                 LogUtil.i(TAG, "rightMixedMotorRespones  value :" + value);
                 dl.rightMixedMotorRespones(value);
             }
@@ -564,7 +582,7 @@ public class Diagnose {
 
         @Override
         public void functionCheckResponse(int value) throws RemoteException {
-            for (DiagnoseListener dl : mDiagnoseObservers) {
+            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
                 LogUtil.i(TAG, "functionCheckResponse  value :" + value);
                 dl.functionCheckResponse(value);
             }
@@ -572,7 +590,7 @@ public class Diagnose {
 
         @Override
         public void keyEventResponse(int key, int value) throws RemoteException {
-            for (DiagnoseListener dl : mDiagnoseObservers) {
+            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
                 LogUtil.i(TAG, "keyEventResponse  value :" + value + " key : " + key);
                 dl.keyEventResponse(key, value);
             }
@@ -580,7 +598,7 @@ public class Diagnose {
 
         @Override
         public void airConnectedResponse(boolean connected) throws RemoteException {
-            for (DiagnoseListener dl : mDiagnoseObservers) {
+            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
                 LogUtil.i(TAG, "airConnectedRespones");
                 dl.airConnectedResponse(connected);
             }
@@ -588,7 +606,7 @@ public class Diagnose {
 
         @Override
         public void onHmiSourceResponse(boolean isDown) throws RemoteException {
-            for (DiagnoseListener dl : mDiagnoseObservers) {
+            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
                 LogUtil.i(TAG, "onHmiSourceResponse");
                 dl.onHmiSourceResponse(isDown);
             }
@@ -596,7 +614,7 @@ public class Diagnose {
 
         @Override
         public void onHmiSeekUpResponse(boolean isDown) throws RemoteException {
-            for (DiagnoseListener dl : mDiagnoseObservers) {
+            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
                 LogUtil.i(TAG, "onHmiSeekUpResponse");
                 dl.onHmiSeekUpResponse(isDown);
             }
@@ -604,7 +622,7 @@ public class Diagnose {
 
         @Override
         public void onHmiSeekDownResponse(boolean isDown) throws RemoteException {
-            for (DiagnoseListener dl : mDiagnoseObservers) {
+            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
                 LogUtil.i(TAG, "onHmiSeekDownResponse");
                 dl.onHmiSeekDownResponse(isDown);
             }
@@ -612,7 +630,7 @@ public class Diagnose {
 
         @Override
         public void onHmiTelOnResponse(boolean isDown) throws RemoteException {
-            for (DiagnoseListener dl : mDiagnoseObservers) {
+            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
                 LogUtil.i(TAG, "onHmiTelOnResponse");
                 dl.onHmiTelOnResponse(isDown);
             }
@@ -620,7 +638,7 @@ public class Diagnose {
 
         @Override
         public void onHmiTelOffResponse(boolean isDown) throws RemoteException {
-            for (DiagnoseListener dl : mDiagnoseObservers) {
+            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
                 LogUtil.i(TAG, "onHmiTelOffResponse");
                 dl.onHmiTelOffResponse(isDown);
             }
@@ -628,7 +646,7 @@ public class Diagnose {
 
         @Override
         public void onHmiVolumeDownResponse(boolean isDown) throws RemoteException {
-            for (DiagnoseListener dl : mDiagnoseObservers) {
+            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
                 LogUtil.i(TAG, "onHmiVolumeDownResponse");
                 dl.onHmiVolumeDownResponse(isDown);
             }
@@ -636,7 +654,7 @@ public class Diagnose {
 
         @Override
         public void onHmiVolumeUpResponse(boolean isDown) throws RemoteException {
-            for (DiagnoseListener dl : mDiagnoseObservers) {
+            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
                 LogUtil.i(TAG, "onHmiVolumeUpResponse");
                 dl.onHmiVolumeUpResponse(isDown);
             }
@@ -644,7 +662,7 @@ public class Diagnose {
 
         @Override
         public void onVehicleSignalsResponse(VehicleSignals vehicleSignals) throws RemoteException {
-            for (DiagnoseListener dl : mDiagnoseObservers) {
+            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
                 LogUtil.i(TAG, "onVehicleSignalsResponse");
                 dl.onVehicleSignalsResponse(vehicleSignals);
             }
@@ -652,7 +670,7 @@ public class Diagnose {
 
         @Override
         public void OnVcanNoteDiagnose(VehicleNotes vehicleNotes) throws RemoteException {
-            for (DiagnoseListener dl : mDiagnoseObservers) {
+            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
                 LogUtil.i(TAG, "OnVcanNoteDiagnose");
                 dl.OnVcanNoteDiagnose(vehicleNotes);
             }
@@ -660,7 +678,7 @@ public class Diagnose {
 
         @Override
         public void onIgnSignalResponse(int ignValue) throws RemoteException {
-            for (DiagnoseListener dl : mDiagnoseObservers) {
+            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
                 LogUtil.i(TAG, "onIgnSignalResponse");
                 dl.onIgnSignalResponse(ignValue);
             }
@@ -668,7 +686,7 @@ public class Diagnose {
 
         @Override
         public void onVehicleTypeDiagnose(VehicleType vehicleType) throws RemoteException {
-            for (DiagnoseListener dl : mDiagnoseObservers) {
+            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
                 LogUtil.i(TAG, "onVehicleTypeDiagnose");
                 dl.onVehicleTypeDiagnose(vehicleType);
             }
@@ -681,7 +699,7 @@ public class Diagnose {
             return ;
         }
         if (!mDiagnoseLogicObservers.contains(diagnoseLogicCallback)) {
-            mDiagnoseLogicObservers.add(diagnoseLogicCallback);
+            synchronized (mDiagnoseLogicObservers) { mDiagnoseLogicObservers.add(diagnoseLogicCallback); }
         }
         if (mDiagnoseLogicObservers.size() == 1) {
             try {
@@ -693,7 +711,7 @@ public class Diagnose {
     }
 
     public void registerDiagnoseLogicCallback(){
-        if (mDiagnoseLogicObservers.size() == 1) {
+        if (mDiagnoseLogicObservers.size() > 0) {
             try {
                 getStub().registerDiagnoseLogicCallback(mDiagnoseLogicCallBack);
             } catch (RemoteException e) {
@@ -708,7 +726,7 @@ public class Diagnose {
             return ;
         }
         if (mDiagnoseLogicObservers.contains(diagnoseLogicCallback)) {
-            mDiagnoseLogicObservers.remove(diagnoseLogicCallback);
+            synchronized (mDiagnoseLogicObservers) { mDiagnoseLogicObservers.remove(diagnoseLogicCallback); }
         }
         if (mDiagnoseLogicObservers.size() == 0) {
             try {
@@ -723,7 +741,7 @@ public class Diagnose {
 
         @Override
         public void onRadioParamChanged(int typeIndex, int value) throws RemoteException {
-            for (DiagnoseLogicListener dll : mDiagnoseLogicObservers) {
+            for (DiagnoseLogicListener dll : snapshot(mDiagnoseLogicObservers)) {
                 LogUtil.i(TAG, "onRadioParamChanged  typeIndex :" + typeIndex + ",value = " + value);
                 dll.onRadioParamChanged(typeIndex, value);
             }
@@ -731,7 +749,7 @@ public class Diagnose {
 
         @Override
         public void onDiagnoseStateChanged(boolean isDiagnosing) throws RemoteException {
-            for (DiagnoseLogicListener dll : mDiagnoseLogicObservers) {
+            for (DiagnoseLogicListener dll : snapshot(mDiagnoseLogicObservers)) {
                 LogUtil.i(TAG, "onDiagnoseStateChanged  state :" + isDiagnosing);
                 dll.onDiagnoseStateChanged(isDiagnosing);
             }
@@ -744,7 +762,7 @@ public class Diagnose {
             return ;
         }
         if (!mcuFrameListeners.contains(diagnoseMCUFrameListener)) {
-            mcuFrameListeners.add(diagnoseMCUFrameListener);
+            synchronized (mcuFrameListeners) { mcuFrameListeners.add(diagnoseMCUFrameListener); }
         }
         if (mcuFrameListeners.size() == 1) {
             try {
@@ -756,7 +774,7 @@ public class Diagnose {
     }
 
     public void registerFrameCallback(){
-        if (mcuFrameListeners.size() == 1) {
+        if (mcuFrameListeners.size() > 0) {
             try {
                 getStub().registerFrameListener(mDiagnoseFrameCallbackStub);
             } catch (RemoteException e) {
@@ -771,7 +789,7 @@ public class Diagnose {
             return ;
         }
         if (mcuFrameListeners.contains(diagnoseMCUFrameListener)) {
-            mcuFrameListeners.remove(diagnoseMCUFrameListener);
+            synchronized (mcuFrameListeners) { mcuFrameListeners.remove(diagnoseMCUFrameListener); }
         }
         if (mcuFrameListeners.size() == 0) {
             try {
@@ -785,14 +803,14 @@ public class Diagnose {
     private class DiagnoseFrameCallbackStub extends IDiagnoseFrameCallback.Stub {
         @Override
         public void onAudioStatusChanged(VehicleDataFrame vehicleDataFrame) throws RemoteException {
-            for (DiagnoseMCUFrameListener dml : mcuFrameListeners) {
+            for (DiagnoseMCUFrameListener dml : snapshot(mcuFrameListeners)) {
                 dml.onAudioStatusChanged(vehicleDataFrame);
             }
         }
 
         @Override
         public void onRestartTypeChanged(int type) throws RemoteException {
-            for (DiagnoseMCUFrameListener dml : mcuFrameListeners) {
+            for (DiagnoseMCUFrameListener dml : snapshot(mcuFrameListeners)) {
                 dml.onRestartTypeChanged(type);
             }
         }
