@@ -438,6 +438,7 @@ public class Dvr {
         if(reconnected){
             try {
                 getStub().registerDvrTyListener(clientStub);
+                doLinkToDeath(true);
                 LogUtil.d(TAG, "registerDvrTyListener-all link OK");
                 byte premotePhoto = getRemotePhotoStateFromService();
                 LogUtil.d(TAG, "registerDvrTyListener reconnected getRemotePhotoStateFromService OK");
@@ -492,11 +493,11 @@ public class Dvr {
     }
 
     /**
-     * Called by the recovery mechanism; re-registers the callback when exactly one listener is registered.
+     * Called by the recovery mechanism; re-registers the callback when at least one listener is registered.
      * @throws RemoteException
      */
     public void registerDvrTyListener() throws RemoteException {
-        if (mDvrObservers.size() == 1) {
+        if (mDvrObservers.size() >= 1) {
             getStub().registerDvrTyListener(clientStub);
         }
     }
