@@ -67,8 +67,8 @@ public final class OnlineVideoProxy {
 
     private void isConnectedWithRetry(ServerListener onServiceConnectedListener) {
         if (null == ServiceManager.getService("com.draroren.auto.IBINDER_ONLINE_VIDEO_MANAGER")) {
-            if (null != onServiceConnectedListener && !mServerObservers.contains(onServiceConnectedListener)) {
-                mServerObservers.add(onServiceConnectedListener);
+            if (null != onServiceConnectedListener && !mPendingCommands.contains(onServiceConnectedListener)) {
+                mPendingCommands.add(onServiceConnectedListener);
             }
             Server.getInstance().initAppService("com.draroren.auto.ONLINE_VIDEO_SERVICE", onlineVideoCallback);
         } else {
@@ -568,6 +568,7 @@ public final class OnlineVideoProxy {
 
 
     private ArrayList<ServerListener> mServerObservers = new ArrayList<>();
+    private ArrayList<ServerListener> mPendingCommands = new ArrayList<>();
     private OnlineVideoCallback onlineVideoCallback = new OnlineVideoCallback();
 
     public void registerListener(ServerListener sl) {
@@ -592,6 +593,11 @@ public final class OnlineVideoProxy {
         @Override
         public void onServiceStarted() throws RemoteException {
             getNewStub();
+            List<ServerListener> pendingCommands = new ArrayList<>(mPendingCommands);
+            mPendingCommands.clear();
+            for (ServerListener sl : pendingCommands) {
+                sl.onServiceStarted();
+            }
             for (ServerListener sl : mServerObservers) {
                 sl.onServiceStarted();
             }
