@@ -22,7 +22,16 @@ public class Soc {
         Recovery.getInstance().registerRecoveryListener(new Recovery.IRecoveryStatusListener() {
             @Override
             public void onRecoveryStatus() {
-                registerSocCallback();
+                if (null != scs) {
+                    try {
+                        getStub().registerSocCallback(scs);
+                    } catch (RemoteException e) {
+                        scs = null;
+                        e.printStackTrace();
+                    }
+                } else {
+                    registerSocCallback();
+                }
                 Log.d("Recovery", "onRecoveryStatus: +ISoc");
             }
         });
@@ -379,8 +388,9 @@ public class Soc {
         LogUtil.d(TAG, "registerSocCallback scs = " + scs);
         if (null == scs) {
             try {
-                scs = new SocCallbackStub();
-                getStub().registerSocCallback(scs);
+                SocCallbackStub callback = new SocCallbackStub();
+                getStub().registerSocCallback(callback);
+                scs = callback;
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
