@@ -369,33 +369,45 @@ public class Radio {
       }
 
       public void scanEnd() throws RemoteException {
-         Iterator<RadioListener> iterator = Radio.this.mRadioObservers.iterator();
+         Radio.this.mHandler.post(new Runnable() {
+            public void run() {
+               Iterator<RadioListener> iterator = Radio.this.mRadioObservers.iterator();
 
-         while(iterator.hasNext()) {
-            RadioListener rl = iterator.next();
-            rl.onScanEnd();
-         }
+               while(iterator.hasNext()) {
+                  RadioListener rl = iterator.next();
+                  rl.onScanEnd();
+               }
 
+            }
+         });
       }
 
       public void astEnd() throws RemoteException {
-         Iterator<RadioListener> iterator = Radio.this.mRadioObservers.iterator();
+         Radio.this.mHandler.post(new Runnable() {
+            public void run() {
+               Iterator<RadioListener> iterator = Radio.this.mRadioObservers.iterator();
 
-         while(iterator.hasNext()) {
-            RadioListener rl = iterator.next();
-            rl.onAstEnd();
-         }
+               while(iterator.hasNext()) {
+                  RadioListener rl = iterator.next();
+                  rl.onAstEnd();
+               }
 
+            }
+         });
       }
 
       public void autoSearchEnd() throws RemoteException {
-         Iterator<RadioListener> iterator = Radio.this.mRadioObservers.iterator();
+         Radio.this.mHandler.post(new Runnable() {
+            public void run() {
+               Iterator<RadioListener> iterator = Radio.this.mRadioObservers.iterator();
 
-         while(iterator.hasNext()) {
-            RadioListener rl = iterator.next();
-            rl.onAutoSearchEnd();
-         }
+               while(iterator.hasNext()) {
+                  RadioListener rl = iterator.next();
+                  rl.onAutoSearchEnd();
+               }
 
+            }
+         });
       }
    }
 

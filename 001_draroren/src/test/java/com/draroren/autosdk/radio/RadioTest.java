@@ -71,6 +71,7 @@ public class RadioTest {
         tuner.searchEnds();
         radio.seekDownByLongPress(FM1, 0);
         radio.stopSearch(FM1);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("scan end", "ast end", "auto search end"), heard);
         radio.unRegisterListener(listener);
     }
