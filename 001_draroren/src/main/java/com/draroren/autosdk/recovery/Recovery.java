@@ -27,6 +27,7 @@ public class Recovery {
     }
 
     private IRecovery mIRecoveryStub;
+    private IBinder mLinkedBinder;
     private ArrayList<IRecoveryStatusListener> mRecoveryObservers = new ArrayList<>();
 
     private IRecovery getNewStub(){
@@ -71,6 +72,12 @@ public class Recovery {
                     mIRecoveryStub = IRecovery.Stub.asInterface(ServiceManager.getService(RecoveryConst.IBINDER_RECOVERY));
                     Log.d(TAG, "binderDied: getRecoveryStub: " + mIRecoveryStub);
                 }
+                try {
+                    mIRecoveryStub.asBinder().linkToDeath(mDeathRecipient, 0);
+                    mLinkedBinder = mIRecoveryStub.asBinder();
+                } catch (RemoteException e) {
+                    e.printStackTrace();
+                }
                 revocerRegist();
             }
         }
@@ -95,8 +102,9 @@ public class Recovery {
         //如果已经链接了服务，则直接给死亡链接监听挂上IBInder
         try {
             IRecovery stub = getStub();
-            if (stub != null) {
+            if (stub != null && stub.asBinder() != mLinkedBinder) {
                 stub.asBinder().linkToDeath(mDeathRecipient, 0);
+                mLinkedBinder = stub.asBinder();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
