@@ -58,6 +58,8 @@ public class Reverse {
             @Override
             public void onRecoveryStatus() {
                 try {
+                    mReverseCallback = null;
+                    mReverseStateCallback = null;
                     ((Reverse) Reverse.this).registerCallback();
                     ((Reverse) Reverse.this).registerReverseStateCallback();
                 } catch (RemoteException e) {
@@ -405,6 +407,7 @@ public class Reverse {
                               byte data4, byte data5, byte data6) {
         if (null == getStub()) {
             Log.e(TAG, "stub is null");
+            return;
         }
         try {
             getStub().avmControlCmd(data0, data1, data2, data3, data4, data5, data6);
