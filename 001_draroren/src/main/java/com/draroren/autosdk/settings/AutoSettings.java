@@ -151,6 +151,14 @@ public class AutoSettings {
                     e.printStackTrace();
                 }
             }
+            if (null != mCommonStateCallback)   {
+                try {
+                    mCommonStateCallback = null;
+                    registerCommonStateCallback();
+                } catch (RemoteException e) {
+                    e.printStackTrace();
+                }
+            }
         } else  {
             Log.e(TAG, "service not active");
             return;
