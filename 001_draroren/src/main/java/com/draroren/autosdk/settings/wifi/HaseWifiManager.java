@@ -150,13 +150,13 @@ public class HaseWifiManager {
     }
 
     private void recoverLink() {
-        if (null == getStub()) {
+        if (null == mHaseWifiManager) {
             Log.e(TAG, "stub is null");
             return;
         }
         if (callbackList.size() > 0) {
             try {
-                getStub().registerHaseWifiManager(mHaseWifiStateManagerCallbackStub);
+                mHaseWifiManager.registerHaseWifiManager(mHaseWifiStateManagerCallbackStub);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
