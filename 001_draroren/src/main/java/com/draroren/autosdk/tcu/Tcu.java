@@ -116,7 +116,9 @@ public class Tcu {
                     break;
                 case TCU_REGISTERED:
                     try {
-                        tcuDeviceManager.getApConnectInfo();
+                        if (tcuDeviceManager != null) {
+                            tcuDeviceManager.getApConnectInfo();
+                        }
                     } catch (RemoteException e1) {
                         e1.printStackTrace();
                     }
