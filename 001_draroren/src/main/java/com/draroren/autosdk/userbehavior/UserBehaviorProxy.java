@@ -215,7 +215,7 @@ private ArrayList<ServerListener> mServerObservers = new ArrayList<ServerListene
             mServerObservers.add(sl);
         }
         if(mServerObservers.size() == 1) {
-            Server.getInstance().registerServerListener("com.draroren.auto.USB_MUSIC_SERVICE", ubpc);
+            Server.getInstance().registerServerListener(UserBehaviorConst.USER_BEHAVIOR_SERVICE, ubpc);
         }
     }
 
@@ -224,7 +224,7 @@ private ArrayList<ServerListener> mServerObservers = new ArrayList<ServerListene
             mServerObservers.remove(sl);
         }
         if (mServerObservers.size() == 0) {
-            Server.getInstance().unregisterServerListener("com.draroren.auto.USB_MUSIC_SERVICE", ubpc);
+            Server.getInstance().unregisterServerListener(UserBehaviorConst.USER_BEHAVIOR_SERVICE, ubpc);
         }
     }
 

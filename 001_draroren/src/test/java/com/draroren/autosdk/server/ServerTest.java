@@ -3,6 +3,7 @@ package com.draroren.autosdk.server;
 import static org.junit.Assert.assertEquals;
 
 import com.draroren.autosdk.HeadUnit;
+import com.draroren.autosdk.userbehavior.UserBehaviorConst;
 import com.draroren.autosdk.userbehavior.UserBehaviorProxy;
 import com.draroren.headunit.ServerService;
 
@@ -41,13 +42,13 @@ public class ServerTest {
     public void proxyListenerHearsServiceStartAndEndUntilUnregistered() throws Exception {
         UserBehaviorProxy proxy = UserBehaviorProxy.getInstance();
         proxy.registerListener(listener);
-        server.serviceStarted("com.draroren.auto.USB_MUSIC_SERVICE");
-        server.serviceDestroyed("com.draroren.auto.USB_MUSIC_SERVICE");
+        server.serviceStarted(UserBehaviorConst.USER_BEHAVIOR_SERVICE);
+        server.serviceDestroyed(UserBehaviorConst.USER_BEHAVIOR_SERVICE);
         server.serviceStarted("com.draroren.auto.RADIO_SERVICE");
         assertEquals(List.of("started", "destroyed"), heard);
 
         proxy.unRegisterListener(listener);
-        server.serviceStarted("com.draroren.auto.USB_MUSIC_SERVICE");
+        server.serviceStarted(UserBehaviorConst.USER_BEHAVIOR_SERVICE);
         assertEquals(List.of("started", "destroyed"), heard);
     }
 
