@@ -3,6 +3,7 @@ package com.draroren.autosdk.vehicle;
 import android.content.Context;
 import android.os.RemoteException;
 import android.os.ServiceManager;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.draroren.autosdk.recovery.Recovery;
@@ -101,8 +102,7 @@ public class Vehicle {
         if (!mVehicleIllListeners.contains(vil)) {
             mVehicleIllListeners.add(vil);
         }
-        mPackageName = context.getPackageName();
-        mKey = permission;
+        applyCredentials(context.getPackageName(), permission);
         ret = registerCallback();
         return ret;
     }
@@ -124,11 +124,12 @@ public class Vehicle {
             return false;
         }
         boolean ret = false;
-        if (!mVehicleObservers.contains(vl)) {
-            mVehicleObservers.add(vl);
+        synchronized (mVehicleObservers) {
+            if (!mVehicleObservers.contains(vl)) {
+                mVehicleObservers.add(vl);
+            }
         }
-        mPackageName = context.getPackageName();
-        mKey = permission;
+        applyCredentials(context.getPackageName(), permission);
         ret = registerCallback();
         return ret;
     }
@@ -138,8 +139,10 @@ public class Vehicle {
             Log.e(TAG, "stub is null");
             return;
         }
-        if (mVehicleObservers.contains(vl)) {
-            mVehicleObservers.remove(vl);
+        synchronized (mVehicleObservers) {
+            if (mVehicleObservers.contains(vl)) {
+                mVehicleObservers.remove(vl);
+            }
         }
         unregisterCallback();
     }
@@ -153,8 +156,6 @@ public class Vehicle {
         if (!mScreenStatusObservers.contains(ssl)) {
             mScreenStatusObservers.add(ssl);
         }
-        mPackageName = "something";
-        mKey = "sth";
         ret = registerCallback();
         return ret;
     }
@@ -179,8 +180,6 @@ public class Vehicle {
         if (!mCarWindowObservers.contains(cwl)) {
             mCarWindowObservers.add(cwl);
         }
-        mPackageName = "something";
-        mKey = "sth";
         ret = registerCallback();
         return ret;
     }
@@ -204,6 +203,21 @@ public class Vehicle {
             LogUtil.d(TAG, "registerCallback registerVehicleCallback ret = " + ret);
         }
         return ret;
+    }
+
+    private void applyCredentials(String packageName, String key) throws RemoteException {
+        if (mVehicleCallback != null && !(TextUtils.equals(mPackageName, packageName) && TextUtils.equals(mKey, key))) {
+            getStub().unregisterVehicleCallback(mVehicleCallback);
+            mVehicleCallback = null;
+        }
+        mPackageName = packageName;
+        mKey = key;
+    }
+
+    private VehicleListener[] vehicleObservers() {
+        synchronized (mVehicleObservers) {
+            return mVehicleObservers.toArray(new VehicleListener[0]);
+        }
     }
 
     private void unregisterCallback() throws RemoteException {
@@ -471,7 +485,7 @@ public class Vehicle {
         @Override
         public void onHydraulicOilDetectedResponse(int state) throws RemoteException {
             LogUtil.i(TAG, "onHydraulicOilDetectedResponse  state : " + state);
-            for (VehicleListener vl : mVehicleObservers) {
+            for (VehicleListener vl : vehicleObservers()) {
                 vl.onHydraulicOilDetectedResponse(state);
             }
         }
@@ -479,7 +493,7 @@ public class Vehicle {
         @Override
         public void onDetectedEngineResponse(int state) throws RemoteException {
             LogUtil.i(TAG, "onDetectedEngineResponse  state : " + state);
-            for (VehicleListener vl : mVehicleObservers) {
+            for (VehicleListener vl : vehicleObservers()) {
                 vl.onDetectedEngineResponse(state);
             }
         }
@@ -487,7 +501,7 @@ public class Vehicle {
         @Override
         public void onVDCDetectionResponse(int state) throws RemoteException {
             LogUtil.i(TAG, "onVDCDetectionResponse  state : " + state);
-            for (VehicleListener vl : mVehicleObservers) {
+            for (VehicleListener vl : vehicleObservers()) {
                 vl.onVDCDetectionResponse(state);
             }
         }
@@ -495,7 +509,7 @@ public class Vehicle {
         @Override
         public void onEPSDetectionResponse(int state) throws RemoteException {
             LogUtil.i(TAG, "onEPSDetectionResponse  state : " + state);
-            for (VehicleListener vl : mVehicleObservers) {
+            for (VehicleListener vl : vehicleObservers()) {
                 vl.onEPSDetectionResponse(state);
             }
         }
@@ -503,7 +517,7 @@ public class Vehicle {
         @Override
         public void onABSFaultResponse(int state) throws RemoteException {
             LogUtil.i(TAG, "onABSFaultResponse  state : " + state);
-            for (VehicleListener vl : mVehicleObservers) {
+            for (VehicleListener vl : vehicleObservers()) {
                 vl.onABSFaultResponse(state);
             }
         }
@@ -511,7 +525,7 @@ public class Vehicle {
         @Override
         public void onLaneWarningSensorInfoResponse(int state) throws RemoteException {
             LogUtil.i(TAG, "onLaneWarningSensorInfoResponse  state : " + state);
-            for (VehicleListener vl : mVehicleObservers) {
+            for (VehicleListener vl : vehicleObservers()) {
                 vl.onLaneWarningSensorInfoResponse(state);
             }
         }
@@ -520,7 +534,7 @@ public class Vehicle {
         public void onVehicleGearInfoResponse(int gear) throws RemoteException {
             LogUtil.i(TAG, "onVehicleGearInfoResponse  gear : " + gear);
 
-            for (VehicleListener vl : mVehicleObservers) {
+            for (VehicleListener vl : vehicleObservers()) {
                 vl.onVehicleGearInfoResponse(gear);
             }
         }
@@ -528,7 +542,7 @@ public class Vehicle {
         @Override
         public void onVehicleSpeedPulseInfoResponse(int speedPulse) throws RemoteException {
             LogUtil.i(TAG, "onVehicleSpeedPulseInfoResponse  speedPulse : " + speedPulse);
-            for (VehicleListener vl : mVehicleObservers) {
+            for (VehicleListener vl : vehicleObservers()) {
                 vl.onVehicleSpeedPulseInfoResponse(speedPulse);
             }
         }
@@ -536,7 +550,7 @@ public class Vehicle {
         @Override
         public void onSteeringWheelAngleResponse(int angle) throws RemoteException {
             LogUtil.i(TAG, "onSteeringWheelAngleResponse  angle : " + angle);
-            for (VehicleListener vl : mVehicleObservers) {
+            for (VehicleListener vl : vehicleObservers()) {
                 vl.onSteeringWheelAngleResponse(angle);
             }
         }
@@ -544,7 +558,7 @@ public class Vehicle {
         @Override
         public void onRemainingOil(int oil, int avgFuel, int lowFuelwarning, int lowFuelwarning2) throws RemoteException {
             LogUtil.i(TAG, "onRemainingOil  oil : " + oil);
-            for (VehicleListener vl : mVehicleObservers) {
+            for (VehicleListener vl : vehicleObservers()) {
                 vl.onRemainingOil(oil, avgFuel, lowFuelwarning, lowFuelwarning2);
             }
         }
@@ -552,7 +566,7 @@ public class Vehicle {
         @Override
         public void onAverageFuelConsumptionResponse(float value) throws RemoteException {
             LogUtil.i(TAG, "onAverageFuelConsumptionResponse  value : " + value);
-            for (VehicleListener vl : mVehicleObservers) {
+            for (VehicleListener vl : vehicleObservers()) {
                 vl.onAverageFuelConsumptionResponse(value);
             }
         }
@@ -560,7 +574,7 @@ public class Vehicle {
         @Override
         public void onEngineRotatingSpeedResponse(float value) throws RemoteException {
             LogUtil.i(TAG, "onEngineRotatingSpeedResponse  value : " + value);
-            for (VehicleListener vl : mVehicleObservers) {
+            for (VehicleListener vl : vehicleObservers()) {
                 vl.onEngineRotatingSpeedResponse(value);
             }
         }
@@ -568,7 +582,7 @@ public class Vehicle {
         @Override
         public void onThrottleEffortsResponse(int percent) throws RemoteException {
             LogUtil.i(TAG, "onThrottleEffortsResponse  percent : " + percent);
-            for (VehicleListener vl : mVehicleObservers) {
+            for (VehicleListener vl : vehicleObservers()) {
                 vl.onThrottleEffortsResponse(percent);
             }
         }
@@ -576,7 +590,7 @@ public class Vehicle {
         @Override
         public void onBrakeForceResponse(int value) throws RemoteException {
             LogUtil.i(TAG, "onBrakeForceResponse  value : " + value);
-            for (VehicleListener vl : mVehicleObservers) {
+            for (VehicleListener vl : vehicleObservers()) {
                 vl.onBrakeForceResponse(value);
             }
         }
@@ -584,7 +598,7 @@ public class Vehicle {
         @Override
         public void onVehicleMileageInfoResponse(float value) throws RemoteException {
             LogUtil.i(TAG, "onVehicleMileageInfoResponse  value : " + value);
-            for (VehicleListener vl : mVehicleObservers) {
+            for (VehicleListener vl : vehicleObservers()) {
                 vl.onVehicleMileageInfoResponse(value);
             }
         }
@@ -592,7 +606,7 @@ public class Vehicle {
         @Override
         public void onTotalMileageResponse(long value) throws RemoteException {
             LogUtil.i(TAG, "onTotalMileageResponse  value : " + value);
-            for (VehicleListener vl : mVehicleObservers) {
+            for (VehicleListener vl : vehicleObservers()) {
                 vl.onTotalMileageResponse(value);
             }
         }
@@ -600,7 +614,7 @@ public class Vehicle {
         @Override
         public void onTurnSignalsInfoResponse(int value) throws RemoteException {
             LogUtil.i(TAG, "onTurnSignalsInfoResponse  value : " + value);
-            for (VehicleListener vl : mVehicleObservers) {
+            for (VehicleListener vl : vehicleObservers()) {
                 vl.onTurnSignalsInfoResponse(value);
             }
         }
@@ -608,7 +622,7 @@ public class Vehicle {
         @Override
         public void onIllStateResponse(boolean beamLight, boolean highBeam, boolean rearLight, boolean frontFogLamps) throws RemoteException {
             LogUtil.i(TAG, "onIllStateResponse  beamLight : " + beamLight + " highBeam : " + highBeam + " rearLight : " + rearLight + " frontFogLamps : " + frontFogLamps);
-            for (VehicleListener vl : mVehicleObservers) {
+            for (VehicleListener vl : vehicleObservers()) {
                 vl.onIllStateResponse(beamLight, highBeam, rearLight, frontFogLamps);
             }
         }
@@ -640,7 +654,7 @@ public class Vehicle {
         @Override
         public void onWiperStateResponse(int state) throws RemoteException {
             LogUtil.i(TAG, "onWiperStateResponse  state : " + state);
-            for (VehicleListener vl : mVehicleObservers) {
+            for (VehicleListener vl : vehicleObservers()) {
                 vl.onWiperStateResponse(state);
             }
         }
@@ -648,7 +662,7 @@ public class Vehicle {
         @Override
         public void onBatteryPowerResponse(int percent) throws RemoteException {
             LogUtil.i(TAG, "onBatteryPowerResponse  percent : " + percent);
-            for (VehicleListener vl : mVehicleObservers) {
+            for (VehicleListener vl : vehicleObservers()) {
                 vl.onBatteryPowerResponse(percent);
             }
         }
@@ -656,7 +670,7 @@ public class Vehicle {
         @Override
         public void onVehicleSpeedInfoResponse(int speed) throws RemoteException {
             LogUtil.i(TAG, "onVehicleSpeedInfoResponse  speed : " + speed);
-            for (VehicleListener vl : mVehicleObservers) {
+            for (VehicleListener vl : vehicleObservers()) {
                 vl.onVehicleSpeedInfoResponse(speed);
             }
         }
@@ -664,7 +678,7 @@ public class Vehicle {
         @Override
         public void onTpmsInfoResponse(int value, int which, int state) throws RemoteException {
             LogUtil.i(TAG, "onTpmsInfoResponse  value : " + value + " which : " + which + " state : " + state);
-            for (VehicleListener vl : mVehicleObservers) {
+            for (VehicleListener vl : vehicleObservers()) {
                 vl.onTpmsInfoResponse(value, which, state);
             }
         }
@@ -672,7 +686,7 @@ public class Vehicle {
         @Override
         public void onSafetyBeltResponse(int mainBelt, int subBelt) throws RemoteException {
             LogUtil.i(TAG, "onSafetyBeltResponse  mainBelt : " + mainBelt + " subBelt : " + subBelt);
-            for (VehicleListener vl : mVehicleObservers) {
+            for (VehicleListener vl : vehicleObservers()) {
                 vl.onSafetyBeltResponse(mainBelt, subBelt);
             }
         }
@@ -680,7 +694,7 @@ public class Vehicle {
         @Override
         public void onStreeringWheelReationSpeed(int swRotation, int swRotationSpeed) throws RemoteException {
             LogUtil.i(TAG, "onStreeringWheelReationSpeed  swRotation : " + swRotation + " swRotationSpeed : " + swRotationSpeed);
-            for (VehicleListener vl : mVehicleObservers) {
+            for (VehicleListener vl : vehicleObservers()) {
                 vl.onStreeringWheelReationSpeed(swRotation, swRotationSpeed);
             }
         }
@@ -688,7 +702,7 @@ public class Vehicle {
         @Override
         public void onIgnResponse(boolean ign) throws RemoteException {
             LogUtil.i(TAG, "onIgnResponse  ign : " + ign);
-            for (VehicleListener vl : mVehicleObservers) {
+            for (VehicleListener vl : vehicleObservers()) {
                 vl.onIgnResponse(ign);
             }
         }
@@ -697,7 +711,7 @@ public class Vehicle {
         public void onDoorResponse(boolean frontLeft, boolean frontRight, boolean rearLeft, boolean rearRight, boolean back) throws RemoteException {
             LogUtil.i(TAG, "onDoorResponse  frontLeft : " + frontLeft + " frontRight : " + frontRight +
                     " rearLeft : " + rearLeft + " rearRight : " + rearRight + " back : " + back);
-            for (VehicleListener vl : mVehicleObservers) {
+            for (VehicleListener vl : vehicleObservers()) {
                 vl.onDoorResponse(frontLeft, frontRight, rearLeft, rearRight, back);
             }
         }
@@ -705,7 +719,7 @@ public class Vehicle {
         @Override
         public void onParkingResponse(int brakeStateFromMcu) {
             LogUtil.i(TAG, "onParkingResponse  brakeStateFromMcu : " + brakeStateFromMcu);
-            for (VehicleListener vl : mVehicleObservers) {
+            for (VehicleListener vl : vehicleObservers()) {
                 vl.onParkingResponse(brakeStateFromMcu);
             }
         }
@@ -713,7 +727,7 @@ public class Vehicle {
         @Override
         public void keyLeaveCarRemind(boolean key) {
             LogUtil.i(TAG, "keyLeaveCarRemind  key : " + key);
-            for (VehicleListener vl : mVehicleObservers) {
+            for (VehicleListener vl : vehicleObservers()) {
                 vl.keyLeaveCarRemind(key);
             }
         }
@@ -721,7 +735,7 @@ public class Vehicle {
         @Override
         public void onAccStateResponse(boolean on) {
             LogUtil.i(TAG, "onAccStateResponse  on : " + on);
-            for (VehicleListener vl : mVehicleObservers) {
+            for (VehicleListener vl : vehicleObservers()) {
                 vl.onAccStateResponse(on);
             }
         }
