@@ -89,7 +89,7 @@ public class CarNaviBar extends FrameLayout {
     private LeftNavBar mLeftNavBarBtnsLayout;
 
     public CarNaviBar(Context context, AttributeSet attrs) {
-        super(context);
+        super(context, attrs);
         initView(context, context.getApplicationContext().getPackageName());
     }
 
