@@ -11,8 +11,8 @@ import java.util.ArrayList;
 public class Air {
 
     private final String TAG = Air.class.getSimpleName();
-    private ArrayList<AirListener> mAirObservers = new ArrayList<>();
-    private ArrayList<AirUpgradeListener> mAirUpgradeObservers = new ArrayList<>();
+    private volatile ArrayList<AirListener> mAirObservers = new ArrayList<>();
+    private volatile ArrayList<AirUpgradeListener> mAirUpgradeObservers = new ArrayList<>();
     private IAir mAirStub = IAir.Stub.asInterface(ServiceManager.getService(AirConst.IBINDER_AIR));
     private AirCallbackStub mAirCallback;
     private static Air mInstance;
@@ -69,14 +69,14 @@ public class Air {
 
     private void recoverLink() {
 
-        if (null == getStub()) {
+        if (null == mAirStub) {
             Log.e(TAG, "stub is null");
             return;
         }
 
         if (mAirObservers.size() > 0) {
             try {
-                getStub().registerAirCallback(mAirCallback);
+                mAirStub.registerAirCallback(mAirCallback);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -84,7 +84,7 @@ public class Air {
 
         if (mAirUpgradeObservers.size() > 0) {
             try {
-                getStub().registerAirCallback(mAirCallback);
+                mAirStub.registerAirCallback(mAirCallback);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -518,7 +518,9 @@ public class Air {
         }
 
         if (!mAirObservers.contains(al)) {
-            mAirObservers.add(al);
+            ArrayList<AirListener> observers = new ArrayList<>(mAirObservers);
+            observers.add(al);
+            mAirObservers = observers;
             if (mAirCallback == null) {
                 mAirCallback = new AirCallbackStub();
                 getStub().registerAirCallback(mAirCallback);
@@ -532,8 +534,11 @@ public class Air {
             Log.e(TAG, "stub is null");
             return;
         }
-        if (mAirObservers.contains(al))
-            mAirObservers.remove(al);
+        if (mAirObservers.contains(al)) {
+            ArrayList<AirListener> observers = new ArrayList<>(mAirObservers);
+            observers.remove(al);
+            mAirObservers = observers;
+        }
 
         if (mAirCallback!= null && mAirObservers.size() == 0 && mAirUpgradeObservers.size() == 0) {
             getStub().unregisterAirCallback(mAirCallback);
@@ -549,7 +554,9 @@ public class Air {
         }
 
         if (!mAirUpgradeObservers.contains(al)) {
-            mAirUpgradeObservers.add(al);
+            ArrayList<AirUpgradeListener> observers = new ArrayList<>(mAirUpgradeObservers);
+            observers.add(al);
+            mAirUpgradeObservers = observers;
             if (mAirCallback == null) {
                 mAirCallback = new AirCallbackStub();
                 getStub().registerAirCallback(mAirCallback);
@@ -563,8 +570,11 @@ public class Air {
             Log.e(TAG, "stub is null");
             return;
         }
-        if (mAirUpgradeObservers.contains(al))
-            mAirUpgradeObservers.remove(al);
+        if (mAirUpgradeObservers.contains(al)) {
+            ArrayList<AirUpgradeListener> observers = new ArrayList<>(mAirUpgradeObservers);
+            observers.remove(al);
+            mAirUpgradeObservers = observers;
+        }
 
         if (mAirCallback!= null && mAirUpgradeObservers.size() == 0 && mAirObservers.size() == 0) {
             getStub().unregisterAirCallback(mAirCallback);
