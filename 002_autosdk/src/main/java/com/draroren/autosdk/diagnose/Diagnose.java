@@ -52,14 +52,14 @@ public class Diagnose {
     }
 
     private void recoverLink(){
-        if(null == getStub()){
+        if(null == mDiagnoseStub){
             Log.e(TAG, "stub is null");
             return;
         }
 
         if (mDiagnoseObservers.size() > 0) {
             try {
-                getStub().registerDiagnoseCallback(mDiagnoseCallBack);
+                mDiagnoseStub.registerDiagnoseCallback(mDiagnoseCallBack);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -67,7 +67,7 @@ public class Diagnose {
 
         if (mDiagnoseLogicObservers.size() > 0) {
             try {
-                getStub().registerDiagnoseLogicCallback(mDiagnoseLogicCallBack);
+                mDiagnoseStub.registerDiagnoseLogicCallback(mDiagnoseLogicCallBack);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -238,8 +238,12 @@ public class Diagnose {
         }
         if (!mDiagnoseObservers.contains(dl)) {
             mDiagnoseObservers.add(dl);
-            mDiagnoseCallBack = new DiagnoseCallbackStub();
-            getStub().registerDiagnoseCallback(mDiagnoseCallBack);
+            if (mDiagnoseCallBack == null) {
+                mDiagnoseCallBack = new DiagnoseCallbackStub();
+            }
+            if (mDiagnoseObservers.size() == 1) {
+                getStub().registerDiagnoseCallback(mDiagnoseCallBack);
+            }
         }
 
         LogUtil.i(TAG, "registerListener dl : "+ (dl == null ? null:dl.getClass().getName()));
