@@ -170,7 +170,8 @@ public class Dvr {
             getNewStub();
         }
         if (null == mDvrStub) {
-            throw new IllegalArgumentException("DVR service doesn't start");
+            Log.e(TAG, "DVR service doesn't start");
+            return null;
         }
         if (mDvrStub.asBinder().isBinderAlive() && mDvrStub.asBinder().pingBinder()) {
             return mDvrStub;
@@ -182,6 +183,13 @@ public class Dvr {
         Log.i(TAG, "getNewStub() invoked");
         LogUtil.recoveryMechanismDelay(10);
         mDvrStub = IDvr.Stub.asInterface(ServiceManager.getService(DvrConst.IBINDER_DVR));
+        if (null != mDvrStub && !mDvrObservers.isEmpty()) {
+            try {
+                mDvrStub.registerDvrTyListener(rcs);
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
         return mDvrStub;
     }
 
