@@ -60,13 +60,13 @@ public class Radio {
      * Re-registers the callback on a fresh stub while listeners are still attached.
      */
     private void recoverLink() {
-        if (null == getStub()) {
+        if (null == mRadioStub) {
             Log.e(TAG, "stub is null");
             return;
         }
         if (mRadioObservers.size() > 0) {
             try {
-                getStub().registerRadioCallback(rcs);
+                mRadioStub.registerRadioCallback(rcs);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
