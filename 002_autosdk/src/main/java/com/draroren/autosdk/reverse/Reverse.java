@@ -53,7 +53,7 @@ public class Reverse {
     }
 
     private void recoverLink() {
-        if (null == getStub()) {
+        if (null == mReverseStub) {
             Log.e(TAG, "stub is null");
             return;
         }
@@ -62,7 +62,7 @@ public class Reverse {
                 if (null == mReverseStateCallback) {
                     mReverseStateCallback = new ReverseStateCallbackStub();
                 }
-                getStub().registerReverseStateCallback(mReverseStateCallback);
+                mReverseStub.registerReverseStateCallback(mReverseStateCallback);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -72,7 +72,7 @@ public class Reverse {
                 if (null == mReverseCallback) {
                     mReverseCallback = new ReverseCallbackStub();
                 }
-                getStub().registerReverseCallback(mReverseCallback);
+                mReverseStub.registerReverseCallback(mReverseCallback);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
