@@ -57,7 +57,8 @@ public class AutoSettings {
             getNewStub();
         }
         if (null == mAutoSettingsStub) {
-            throw new IllegalArgumentException("Settings service doesn't start");
+            LogUtil.e(TAG, "Settings service doesn't start");
+            return null;
         }
 
         if(mAutoSettingsStub.asBinder().isBinderAlive() && mAutoSettingsStub.asBinder().pingBinder()){
@@ -110,6 +111,16 @@ public class AutoSettings {
                         mAutoSetttingsCallBack = new AutoSetttingsCallbackStub();
                     }
                     getStub().registerAutoSetttingsCallback(mAutoSetttingsCallBack);
+                } catch (RemoteException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (mCommonStateObservers.size() > 0) {
+                try {
+                    if (null == mCommonStateCallback) {
+                        mCommonStateCallback = new CommonStateCallback();
+                    }
+                    getStub().registerCommonStateCallback(mCommonStateCallback);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
