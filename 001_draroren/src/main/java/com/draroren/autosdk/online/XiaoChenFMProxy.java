@@ -199,7 +199,7 @@ public class XiaoChenFMProxy {
             mServerObservers.add(sl);
 
         if(mServerObservers.size() == 1)
-            Server.getInstance().registerServerListener("com.draroren.auto.KUWO_MUSIC_SERVICE",kpc);
+            Server.getInstance().registerServerListener(OnlineConst.XIAOCHEN_FM_SERVICE,kpc);
     }
 
     public void unRegisterListener(ServerListener sl){
@@ -207,7 +207,7 @@ public class XiaoChenFMProxy {
             mServerObservers.remove(sl);
 
         if(mServerObservers.size() == 0)
-            Server.getInstance().unregisterServerListener("com.draroren.auto.KUWO_MUSIC_SERVICE",kpc);
+            Server.getInstance().unregisterServerListener(OnlineConst.XIAOCHEN_FM_SERVICE,kpc);
     }
 
     private class XiaoChenFMProxyCallback extends IServerCallback.Stub {
