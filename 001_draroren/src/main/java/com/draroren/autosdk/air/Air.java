@@ -15,6 +15,7 @@ import java.util.ArrayList;
 public class Air {
 
     private IAir mAirStub;
+    private boolean mRecoveryListenerRegistered;
     private ArrayList<AirListener> mAirObservers = new ArrayList<AirListener>();
     private ArrayList<AirUpgradeListener> mAirUpgradeObservers = new ArrayList<>();
     private ArrayList<IAirTransmission> mAirTransObservers = new ArrayList<>();
@@ -64,16 +65,19 @@ public class Air {
         mAirStub = IAir.Stub.asInterface(ServiceManager.getService("com.draroren.auto.IBINDER_AIR"));
         LogUtil.i(TAG, "getNewStub() invoked recoverLink");
         recoverLink();
-        Recovery.getInstance().registerRecoveryListener(new Recovery.IRecoveryStatusListener() {
-            @Override
-            public void onRecoveryStatus() {
-                try {
-                    registerAirCallback();
-                } catch (RemoteException e) {
-                    e.printStackTrace();
+        if (!mRecoveryListenerRegistered) {
+            mRecoveryListenerRegistered = true;
+            Recovery.getInstance().registerRecoveryListener(new Recovery.IRecoveryStatusListener() {
+                @Override
+                public void onRecoveryStatus() {
+                    try {
+                        registerAirCallback();
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
+                    }
                 }
-            }
-        });
+            });
+        }
         return mAirStub;
     }
 

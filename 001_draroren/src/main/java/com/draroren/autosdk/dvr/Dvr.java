@@ -24,6 +24,7 @@ public class Dvr {
 
     private volatile IBinder mDvrBinder = null;
     private volatile IDvr mDvrStub = null;
+    private boolean mRecoveryListenerRegistered;
 
     private volatile byte premotePhotographySdk = -1;
 
@@ -123,17 +124,20 @@ public class Dvr {
         IDvr stub = IDvr.Stub.asInterface(binder);
         mDvrStub = stub;
         Log.e(TAG, "getNewStub OK: stub=" + stub);
-        Recovery.getInstance().registerRecoveryListener(new Recovery.IRecoveryStatusListener() {
-            @Override
-            public void onRecoveryStatus() {
-                try {
-                    registerDvrTyListener();
-                } catch (RemoteException e) {
-                    e.printStackTrace();
-                }
+        if (!mRecoveryListenerRegistered) {
+            mRecoveryListenerRegistered = true;
+            Recovery.getInstance().registerRecoveryListener(new Recovery.IRecoveryStatusListener() {
+                @Override
+                public void onRecoveryStatus() {
+                    try {
+                        registerDvrTyListener();
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
+                    }
 
-            }
-        });
+                }
+            });
+        }
         return stub;
     }
 

@@ -12,6 +12,7 @@ public class Soc {
 
     // communication service
     private ISoc mSocStub = ISoc.Stub.asInterface(ServiceManager.getService("com.draroren.auto.IBINDER_SOC"));
+    private boolean mRecoveryListenerRegistered;
     private SocCallbackStub scs = null;
 
     private SocListener mSocListener = null;
@@ -19,22 +20,25 @@ public class Soc {
     private AutoTestListener mAutoTestListener = null;
 
     private ISoc getStub() {
-        Recovery.getInstance().registerRecoveryListener(new Recovery.IRecoveryStatusListener() {
-            @Override
-            public void onRecoveryStatus() {
-                if (null != scs) {
-                    try {
-                        getStub().registerSocCallback(scs);
-                    } catch (RemoteException e) {
-                        scs = null;
-                        e.printStackTrace();
+        if (!mRecoveryListenerRegistered) {
+            mRecoveryListenerRegistered = true;
+            Recovery.getInstance().registerRecoveryListener(new Recovery.IRecoveryStatusListener() {
+                @Override
+                public void onRecoveryStatus() {
+                    if (null != scs) {
+                        try {
+                            getStub().registerSocCallback(scs);
+                        } catch (RemoteException e) {
+                            scs = null;
+                            e.printStackTrace();
+                        }
+                    } else {
+                        registerSocCallback();
                     }
-                } else {
-                    registerSocCallback();
+                    Log.d("Recovery", "onRecoveryStatus: +ISoc");
                 }
-                Log.d("Recovery", "onRecoveryStatus: +ISoc");
-            }
-        });
+            });
+        }
         if (null == mSocStub) {
             return getNewStub();
         }

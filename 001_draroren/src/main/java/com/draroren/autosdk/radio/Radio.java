@@ -17,6 +17,7 @@ import java.util.Iterator;
 public class Radio {
    private final String TAG = Radio.class.getSimpleName();
    private IRadio mRadioStub;
+   private boolean mRecoveryListenerRegistered;
    private static Radio mInstance;
    private ArrayList<RadioListener> mRadioObservers;
    private Handler mHandler;
@@ -73,7 +74,10 @@ public class Radio {
          }
       }
 
-      Recovery.getInstance().registerRecoveryListener(new RecoveryListener());
+      if (!mRecoveryListenerRegistered) {
+         mRecoveryListenerRegistered = true;
+         Recovery.getInstance().registerRecoveryListener(new RecoveryListener());
+      }
       return this.mRadioStub;
    }
 

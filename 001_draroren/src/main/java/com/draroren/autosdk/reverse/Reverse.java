@@ -27,6 +27,7 @@ public class Reverse {
     private ArrayList<HDAvmListener> mHDAvmListener = new ArrayList<>();
     private ArrayList<AvmConnectStateListener> mAvmConnectStateObservers = new ArrayList<>();
     private IReverse mReverseStub;
+    private boolean mRecoveryListenerRegistered;
     private ReverseCallbackStub mReverseCallback;
     private ReverseStateCallbackStub mReverseStateCallback;
 
@@ -54,19 +55,22 @@ public class Reverse {
         LogUtil.i(TAG, "==== getNewStub() getService ====");
         mReverseStub = IReverse.Stub.asInterface(ServiceManager.getService("com.draroren.auto.IBINDER_REVERSE"));
         recoverLink();
-        Recovery.getInstance().registerRecoveryListener(new Recovery.IRecoveryStatusListener() {
-            @Override
-            public void onRecoveryStatus() {
-                try {
-                    mReverseCallback = null;
-                    mReverseStateCallback = null;
-                    ((Reverse) Reverse.this).registerCallback();
-                    ((Reverse) Reverse.this).registerReverseStateCallback();
-                } catch (RemoteException e) {
-                    e.printStackTrace();
+        if (!mRecoveryListenerRegistered) {
+            mRecoveryListenerRegistered = true;
+            Recovery.getInstance().registerRecoveryListener(new Recovery.IRecoveryStatusListener() {
+                @Override
+                public void onRecoveryStatus() {
+                    try {
+                        mReverseCallback = null;
+                        mReverseStateCallback = null;
+                        ((Reverse) Reverse.this).registerCallback();
+                        ((Reverse) Reverse.this).registerReverseStateCallback();
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
+                    }
                 }
-            }
-        });
+            });
+        }
         return mReverseStub;
     }
     private void recoverLink() {

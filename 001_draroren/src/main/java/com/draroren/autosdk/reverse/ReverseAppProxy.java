@@ -22,6 +22,7 @@ public final class ReverseAppProxy {
 
     private static ReverseAppProxy SELF = null;
     private IReverseApp reverseAppStub;
+    private boolean mRecoveryListenerRegistered;
 
     private ReverseAppProxy() {
         if(null == reverseAppStub){
@@ -70,14 +71,18 @@ public final class ReverseAppProxy {
 
         Log.i(TAG, "getNewStub() invoked");
         reverseAppStub = IReverseApp.Stub.asInterface(ServiceManager.getService("com.draroren.auto.IBINDER_REVERSING_MANAGER"));
-        Recovery.getInstance().registerRecoveryListener(new Recovery.IRecoveryStatusListener() {
+        if (!mRecoveryListenerRegistered) {
+            mRecoveryListenerRegistered = true;
+            Recovery.getInstance().registerRecoveryListener(new Recovery.IRecoveryStatusListener() {
 
 
-            @Override
-            public void onRecoveryStatus() {
-                registerReverseAppStatusListener();
-            }
-        });
+                @Override
+                public void onRecoveryStatus() {
+                    mL42pAVMStatusStub = null;
+                    registerReverseAppStatusListener();
+                }
+            });
+        }
         return reverseAppStub;
     }
 

@@ -18,6 +18,7 @@ public class AutoSettings {
     private static AutoSettings mInstance = null;
     private IAutoSettings mAutoSettingsStub =
             IAutoSettings.Stub.asInterface(ServiceManager.getService("com.draroren.auto.IBINDER_SETTINGS"));
+    private boolean mRecoveryListenerRegistered;
     private ArrayList<DisplayListener> mDisplayObservers = new ArrayList<>();
     private ArrayList<DrivingSafetyListener> mDrivingSafetyObservers = new ArrayList<>();
     private ArrayList<AudioListener> mAudioObservers = new ArrayList<>();
@@ -119,17 +120,22 @@ public class AutoSettings {
         IAutoSettings.Stub.asInterface(ServiceManager.getService("com.draroren.auto.IBINDER_SETTINGS"));
 
         recoverLink();
-        Recovery.getInstance().registerRecoveryListener(new Recovery.IRecoveryStatusListener()   {
-            @Override
-            public void onRecoveryStatus()  {
-                try {
-                    registerCallback();
-                    registerCommonStateCallback();
-                } catch (RemoteException e) {
-                    e.printStackTrace();
+        if (!mRecoveryListenerRegistered) {
+            mRecoveryListenerRegistered = true;
+            Recovery.getInstance().registerRecoveryListener(new Recovery.IRecoveryStatusListener()   {
+                @Override
+                public void onRecoveryStatus()  {
+                    try {
+                        mAutoSettingsCallBack = null;
+                        mCommonStateCallback = null;
+                        registerCallback();
+                        registerCommonStateCallback();
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
+                    }
                 }
-            }
-        });
+            });
+        }
         return mAutoSettingsStub;
     }
 

@@ -22,6 +22,7 @@ public class Source {
 
     private ISource mSourceManagerStub = ISource.Stub.asInterface(ServiceManager
                                                  .getService("com.draroren.auto.IBINDER_SOURCE"));
+    private boolean mRecoveryListenerRegistered;
 
     private ArrayList<SourceStateListener> mSourceStateListeners =
                                                                  new ArrayList<SourceStateListener>();
@@ -51,17 +52,21 @@ public class Source {
         LogUtil.recoveryMechanismDelay(15);
         mSourceManagerStub = ISource.Stub.asInterface(ServiceManager
                 .getService("com.draroren.auto.IBINDER_SOURCE"));
-        Recovery.getInstance().registerRecoveryListener(
-                new Recovery.IRecoveryStatusListener() {
-                    @Override
-                    public void onRecoveryStatus() {
-                        try {
-                            Source.this.registerSourceCallback();
-                        } catch (RemoteException e) {
-                            e.printStackTrace();
+        if (!mRecoveryListenerRegistered) {
+            mRecoveryListenerRegistered = true;
+            Recovery.getInstance().registerRecoveryListener(
+                    new Recovery.IRecoveryStatusListener() {
+                        @Override
+                        public void onRecoveryStatus() {
+                            try {
+                                mSourceStateCallback = null;
+                                Source.this.registerSourceCallback();
+                            } catch (RemoteException e) {
+                                e.printStackTrace();
+                            }
                         }
-                    }
-                });
+                    });
+        }
         return mSourceManagerStub;
     }
     

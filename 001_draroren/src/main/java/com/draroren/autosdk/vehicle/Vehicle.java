@@ -15,6 +15,7 @@ public class Vehicle {
     private static final String DATE = "20200426";
     private static final String TAG = Vehicle.class.getSimpleName() + DATE;
     private IVehicle mVehicleStub;
+    private boolean mRecoveryListenerRegistered;
 
     private ArrayList<VehicleListener> mVehicleObservers = new ArrayList<>();
     private ArrayList<VehicleIllListener> mVehicleIllListeners = new ArrayList<>();
@@ -60,16 +61,20 @@ public class Vehicle {
 
         recoverLink();
 
-        Recovery.getInstance().registerRecoveryListener(new Recovery.IRecoveryStatusListener() {
-            @Override
-            public void onRecoveryStatus() {
-                try {
-                    registerCallback();
-                } catch (RemoteException e) {
-                    e.printStackTrace();
+        if (!mRecoveryListenerRegistered) {
+            mRecoveryListenerRegistered = true;
+            Recovery.getInstance().registerRecoveryListener(new Recovery.IRecoveryStatusListener() {
+                @Override
+                public void onRecoveryStatus() {
+                    try {
+                        mVehicleCallback = null;
+                        registerCallback();
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
+                    }
                 }
-            }
-        });
+            });
+        }
 
         return mVehicleStub;
     }

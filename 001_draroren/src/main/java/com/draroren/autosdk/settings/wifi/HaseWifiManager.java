@@ -17,6 +17,7 @@ public class HaseWifiManager {
     private static final boolean DEBUG = true;
 
     private IHaseWifiManager mHaseWifiManager;
+    private boolean mRecoveryListenerRegistered;
 
     private ISystemSettingServices mSystemSettingService = ISystemSettingServices.Stub
                                .asInterface(ServiceManager.getService("com.draroren.auto.IBINDER_SETTINGS_MANAGER"));
@@ -135,17 +136,21 @@ public class HaseWifiManager {
             }
         }
 
-        Recovery.getInstance().registerRecoveryListener(
-                new Recovery.IRecoveryStatusListener() {
-                    @Override
-                    public void onRecoveryStatus() {
-                        try {
-                            HaseWifiManager.this.registerHaseWifiStateManagerCallback();
-                        } catch (RemoteException e) {
-                            e.printStackTrace();
+        if (!mRecoveryListenerRegistered) {
+            mRecoveryListenerRegistered = true;
+            Recovery.getInstance().registerRecoveryListener(
+                    new Recovery.IRecoveryStatusListener() {
+                        @Override
+                        public void onRecoveryStatus() {
+                            try {
+                                mHaseWifiStateManagerCallbackStub = null;
+                                HaseWifiManager.this.registerHaseWifiStateManagerCallback();
+                            } catch (RemoteException e) {
+                                e.printStackTrace();
+                            }
                         }
-                    }
-                });
+                    });
+        }
         return mHaseWifiManager;
     }
 
