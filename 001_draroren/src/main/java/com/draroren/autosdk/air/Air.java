@@ -7,7 +7,7 @@ import android.util.Log;
 import com.draroren.autosdk.recovery.Recovery;
 import com.draroren.autosdk.util.LogUtil;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * 空调模块，用于控制空调，获得空调返回数据
@@ -16,9 +16,9 @@ public class Air {
 
     private IAir mAirStub;
     private boolean mRecoveryListenerRegistered;
-    private ArrayList<AirListener> mAirObservers = new ArrayList<AirListener>();
-    private ArrayList<AirUpgradeListener> mAirUpgradeObservers = new ArrayList<>();
-    private ArrayList<IAirTransmission> mAirTransObservers = new ArrayList<>();
+    private CopyOnWriteArrayList<AirListener> mAirObservers = new CopyOnWriteArrayList<>();
+    private CopyOnWriteArrayList<AirUpgradeListener> mAirUpgradeObservers = new CopyOnWriteArrayList<>();
+    private CopyOnWriteArrayList<IAirTransmission> mAirTransObservers = new CopyOnWriteArrayList<>();
     private AirCallbackStub mAirCallback;
     private AirTransmissionStub mAirTrans;
     private final String TAG = Air.class.getSimpleName();

@@ -8,7 +8,7 @@ import com.draroren.autosdk.server.IServerCallback;
 import com.draroren.autosdk.server.Server;
 import com.draroren.autosdk.server.ServerListener;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class IPodProxy {
     private final String TAG = IPodProxy.class.getSimpleName();
@@ -545,7 +545,7 @@ public final class IPodProxy {
     }
 
     // Server status callbacks
-    private ArrayList<ServerListener> mServerObservers = new ArrayList<ServerListener>();
+    private CopyOnWriteArrayList<ServerListener> mServerObservers = new CopyOnWriteArrayList<>();
     private IpodProxyCallback ipc = new IpodProxyCallback();
     public void registerListener(ServerListener sl) {
         if(!mServerObservers.contains(sl)) {

@@ -8,7 +8,7 @@ import com.draroren.autosdk.server.IServerCallback;
 import com.draroren.autosdk.server.Server;
 import com.draroren.autosdk.server.ServerListener;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class KaolaProxy {
 
@@ -403,7 +403,7 @@ public final class KaolaProxy {
         }
     }
 
-    private ArrayList<ServerListener> mServerObservers = new ArrayList<ServerListener>();
+    private CopyOnWriteArrayList<ServerListener> mServerObservers = new CopyOnWriteArrayList<>();
 
     private KaolaCallback klc = new KaolaCallback();
 

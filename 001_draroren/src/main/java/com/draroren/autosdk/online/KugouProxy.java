@@ -8,7 +8,7 @@ import com.draroren.autosdk.server.IServerCallback;
 import com.draroren.autosdk.server.Server;
 import com.draroren.autosdk.server.ServerListener;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class KugouProxy {
     private final String TAG = KugouProxy.class.getSimpleName();
@@ -348,7 +348,7 @@ public final class KugouProxy {
         return false;
     }
 
-    private ArrayList<ServerListener> mServerObservers = new ArrayList<>();
+    private CopyOnWriteArrayList<ServerListener> mServerObservers = new CopyOnWriteArrayList<>();
     private KugouProxyCallback kpc = new KugouProxyCallback();
     public void registerListener(ServerListener sl) {
         if (!mServerObservers.contains(sl)) {

@@ -8,12 +8,12 @@ import com.draroren.autosdk.server.Server;
 import com.draroren.autosdk.server.ServerListener;
 import com.draroren.autosdk.util.LogUtil;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class KuwoMVProxy {
     private static final String TAG = KuwoMVProxy.class.getSimpleName();
     private static IKuwoMVManager mKuwoMVManagerStub = null;
-    private ArrayList<ServerListener> mServerObservers = new ArrayList<>();
+    private CopyOnWriteArrayList<ServerListener> mServerObservers = new CopyOnWriteArrayList<>();
     private KuwoMVProxyCallback mKuwoMVCallback = new KuwoMVProxyCallback();
 
     public static KuwoMVProxy getInstance() {

@@ -8,7 +8,7 @@ import com.draroren.autosdk.server.IServerCallback;
 import com.draroren.autosdk.server.Server;
 import com.draroren.autosdk.server.ServerListener;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class KuwoProxy {
 
@@ -363,7 +363,7 @@ public final class KuwoProxy {
         return false;
     }
 
-    private ArrayList<ServerListener> mServerObservers = new ArrayList<ServerListener>();
+    private CopyOnWriteArrayList<ServerListener> mServerObservers = new CopyOnWriteArrayList<>();
     private KuwoProxyCallback kpc = new KuwoProxyCallback();
 
     public void registerListener(ServerListener sl) {

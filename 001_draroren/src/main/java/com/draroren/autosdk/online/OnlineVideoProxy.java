@@ -13,6 +13,7 @@ import com.draroren.autosdk.util.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * @desc: 在线视频代理
@@ -486,7 +487,7 @@ public final class OnlineVideoProxy {
         Log.i(TAG, "online video exitFullScreen end");
     }
 
-    private List<OnLineVideoStateListener> mOnlineVideoStateListeners = new ArrayList<>();
+    private List<OnLineVideoStateListener> mOnlineVideoStateListeners = new CopyOnWriteArrayList<>();
     public void setOnLineVideoStateListener(OnLineVideoStateListener onLineVideoStateListener) {
         mOnlineVideoStateListeners.add(onLineVideoStateListener);
     }
@@ -567,8 +568,8 @@ public final class OnlineVideoProxy {
     }
 
 
-    private ArrayList<ServerListener> mServerObservers = new ArrayList<>();
-    private ArrayList<ServerListener> mPendingCommands = new ArrayList<>();
+    private CopyOnWriteArrayList<ServerListener> mServerObservers = new CopyOnWriteArrayList<>();
+    private CopyOnWriteArrayList<ServerListener> mPendingCommands = new CopyOnWriteArrayList<>();
     private OnlineVideoCallback onlineVideoCallback = new OnlineVideoCallback();
 
     public void registerListener(ServerListener sl) {

@@ -8,7 +8,7 @@ import com.draroren.autosdk.server.IServerCallback;
 import com.draroren.autosdk.server.Server;
 import com.draroren.autosdk.server.ServerListener;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TingshuMediaProxy {
     private static final String TAG = TingshuMediaProxy.class.getSimpleName();
@@ -273,7 +273,7 @@ public class TingshuMediaProxy {
     }
 
 
-    private ArrayList<ServerListener> mServerObservers = new ArrayList<ServerListener>();
+    private CopyOnWriteArrayList<ServerListener> mServerObservers = new CopyOnWriteArrayList<>();
     private TingshuMediaProxyCallback tspc = new TingshuMediaProxyCallback();
 
     public void registerListener(ServerListener sl){

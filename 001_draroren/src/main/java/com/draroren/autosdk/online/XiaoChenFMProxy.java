@@ -8,7 +8,7 @@ import com.draroren.autosdk.server.IServerCallback;
 import com.draroren.autosdk.server.Server;
 import com.draroren.autosdk.server.ServerListener;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class XiaoChenFMProxy {
     private final String TAG = XiaoChenFMProxy.class.getSimpleName();
@@ -191,7 +191,7 @@ public class XiaoChenFMProxy {
     }
 
 
-    private ArrayList<ServerListener> mServerObservers = new ArrayList<ServerListener>();
+    private CopyOnWriteArrayList<ServerListener> mServerObservers = new CopyOnWriteArrayList<>();
     private XiaoChenFMProxyCallback kpc = new XiaoChenFMProxyCallback();
 
     public void registerListener(ServerListener sl){

@@ -9,8 +9,8 @@ import com.draroren.autosdk.server.IServerCallback;
 import com.draroren.autosdk.server.Server;
 import com.draroren.autosdk.server.ServerListener;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class RadioProxy {
 	private final String TAG = RadioProxy.class.getSimpleName();
@@ -326,7 +326,7 @@ public final class RadioProxy {
 		}
 	}
 	
-	private ArrayList<ServerListener> mServerObservers = new ArrayList<ServerListener>();
+	private CopyOnWriteArrayList<ServerListener> mServerObservers = new CopyOnWriteArrayList<>();
 	private RadioProxyCallback rpc = new RadioProxyCallback();
 	
 	private class RadioProxyCallback extends IServerCallback.Stub{

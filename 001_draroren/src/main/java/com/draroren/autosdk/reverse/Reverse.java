@@ -7,7 +7,7 @@ import android.util.Log;
 import com.draroren.autosdk.recovery.Recovery;
 import com.draroren.autosdk.util.LogUtil;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Reverse {
 
@@ -21,11 +21,11 @@ public class Reverse {
         return ReverseHolder.mReverse;
     }
 
-    private ArrayList<ReverseListener> mReverseObservers = new ArrayList<>();
-    private ArrayList<ReverseStateListener> mReverseStateObservers = new ArrayList<>();
-    private ArrayList<AvmListener> mAvmListener = new ArrayList<>();
-    private ArrayList<HDAvmListener> mHDAvmListener = new ArrayList<>();
-    private ArrayList<AvmConnectStateListener> mAvmConnectStateObservers = new ArrayList<>();
+    private CopyOnWriteArrayList<ReverseListener> mReverseObservers = new CopyOnWriteArrayList<>();
+    private CopyOnWriteArrayList<ReverseStateListener> mReverseStateObservers = new CopyOnWriteArrayList<>();
+    private CopyOnWriteArrayList<AvmListener> mAvmListener = new CopyOnWriteArrayList<>();
+    private CopyOnWriteArrayList<HDAvmListener> mHDAvmListener = new CopyOnWriteArrayList<>();
+    private CopyOnWriteArrayList<AvmConnectStateListener> mAvmConnectStateObservers = new CopyOnWriteArrayList<>();
     private IReverse mReverseStub;
     private boolean mRecoveryListenerRegistered;
     private ReverseCallbackStub mReverseCallback;

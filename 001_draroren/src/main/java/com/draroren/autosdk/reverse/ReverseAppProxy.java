@@ -10,8 +10,8 @@ import com.draroren.autosdk.server.Server;
 import com.draroren.autosdk.server.ServerListener;
 import com.draroren.autosdk.util.LogUtil;
 
-import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * reverse proxy to get avm service
@@ -294,7 +294,7 @@ public final class ReverseAppProxy {
         public void onMODOpenStatusChanged(boolean isOpen);
     }
 
-    private ArrayList<AVMStatusForL42p> mAVMStatusForL42pObservers = new ArrayList<AVMStatusForL42p>();
+    private CopyOnWriteArrayList<AVMStatusForL42p> mAVMStatusForL42pObservers = new CopyOnWriteArrayList<>();
 
     /**
      * registerReverseAppStatusListener
@@ -353,7 +353,7 @@ public final class ReverseAppProxy {
 
     ;
 
-    private ArrayList<ReverseViewShowStatus> mReverseViewShowStatusObservers = new ArrayList<ReverseViewShowStatus>();
+    private CopyOnWriteArrayList<ReverseViewShowStatus> mReverseViewShowStatusObservers = new CopyOnWriteArrayList<>();
 
     /**
      * registerReverseViewShowStatusListener
@@ -421,7 +421,7 @@ public final class ReverseAppProxy {
     /**
      * server listeners and the callback stub
      */
-    private ArrayList<ServerListener> mServerObservers = new ArrayList<ServerListener>();
+    private CopyOnWriteArrayList<ServerListener> mServerObservers = new CopyOnWriteArrayList<>();
     private ReverseCallback reverseCallback = new ReverseCallback();
 
     /**

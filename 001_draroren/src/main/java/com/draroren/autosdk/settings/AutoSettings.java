@@ -9,8 +9,8 @@ import com.draroren.autosdk.recovery.Recovery;
 import com.draroren.autosdk.util.LogUtil;
 import com.draroren.autosdk.vehicle.VehicleConst;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class AutoSettings {
     private static final String DATE = "20200424";
@@ -19,16 +19,16 @@ public class AutoSettings {
     private IAutoSettings mAutoSettingsStub =
             IAutoSettings.Stub.asInterface(ServiceManager.getService("com.draroren.auto.IBINDER_SETTINGS"));
     private boolean mRecoveryListenerRegistered;
-    private ArrayList<DisplayListener> mDisplayObservers = new ArrayList<>();
-    private ArrayList<DrivingSafetyListener> mDrivingSafetyObservers = new ArrayList<>();
-    private ArrayList<AudioListener> mAudioObservers = new ArrayList<>();
-    private ArrayList<CommonStateListener> mCommonStateObservers = new ArrayList<>();
-    private ArrayList<NaviMuteStateCallback> muteStateObservers = new ArrayList<>();
-    private ArrayList<ProductTypeCallback> mProductTypeObservers = new ArrayList<>();
-    private ArrayList<AvmAndAcConnectState> mAvmAndAcObservers = new ArrayList<>();
-    private ArrayList<SoundEffectWithSpeedListener> mSoundEffectWithSpeedObservers = new ArrayList<>();
-    private ArrayList<OnlineAppUpgradeStateListener> mOnlineAppUpgradeStateObservers = new ArrayList<>();
-    private ArrayList<MapSkinModeListener> mMapSkinModeObservers = new ArrayList<>();
+    private CopyOnWriteArrayList<DisplayListener> mDisplayObservers = new CopyOnWriteArrayList<>();
+    private CopyOnWriteArrayList<DrivingSafetyListener> mDrivingSafetyObservers = new CopyOnWriteArrayList<>();
+    private CopyOnWriteArrayList<AudioListener> mAudioObservers = new CopyOnWriteArrayList<>();
+    private CopyOnWriteArrayList<CommonStateListener> mCommonStateObservers = new CopyOnWriteArrayList<>();
+    private CopyOnWriteArrayList<NaviMuteStateCallback> muteStateObservers = new CopyOnWriteArrayList<>();
+    private CopyOnWriteArrayList<ProductTypeCallback> mProductTypeObservers = new CopyOnWriteArrayList<>();
+    private CopyOnWriteArrayList<AvmAndAcConnectState> mAvmAndAcObservers = new CopyOnWriteArrayList<>();
+    private CopyOnWriteArrayList<SoundEffectWithSpeedListener> mSoundEffectWithSpeedObservers = new CopyOnWriteArrayList<>();
+    private CopyOnWriteArrayList<OnlineAppUpgradeStateListener> mOnlineAppUpgradeStateObservers = new CopyOnWriteArrayList<>();
+    private CopyOnWriteArrayList<MapSkinModeListener> mMapSkinModeObservers = new CopyOnWriteArrayList<>();
 
     private AutoSettingsCallbackStub mAutoSettingsCallBack;
     private CommonStateCallbackStub mCommonStateCallback;

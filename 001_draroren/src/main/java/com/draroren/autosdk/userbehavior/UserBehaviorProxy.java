@@ -9,7 +9,7 @@ import com.draroren.autosdk.server.Server;
 import com.draroren.autosdk.server.ServerListener;
 import com.draroren.autosdk.util.LogUtil;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * <p> 车联网收集用户行为的代理单例
@@ -208,7 +208,7 @@ public final class UserBehaviorProxy {
         }
     }
 
-private ArrayList<ServerListener> mServerObservers = new ArrayList<ServerListener>();
+private CopyOnWriteArrayList<ServerListener> mServerObservers = new CopyOnWriteArrayList<>();
 
     public void registerListener(ServerListener sl) {
         if(!mServerObservers.contains(sl)) {

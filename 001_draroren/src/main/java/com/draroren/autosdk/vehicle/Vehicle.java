@@ -10,6 +10,7 @@ import com.draroren.autosdk.recovery.Recovery;
 import com.draroren.autosdk.util.LogUtil;
 
 import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Vehicle {
     private static final String DATE = "20200426";
@@ -18,9 +19,9 @@ public class Vehicle {
     private boolean mRecoveryListenerRegistered;
 
     private ArrayList<VehicleListener> mVehicleObservers = new ArrayList<>();
-    private ArrayList<VehicleIllListener> mVehicleIllListeners = new ArrayList<>();
-    private ArrayList<ScreenStatusListener> mScreenStatusObservers = new ArrayList<>();
-    private ArrayList<CarWindowListener> mCarWindowObservers = new ArrayList<>();
+    private CopyOnWriteArrayList<VehicleIllListener> mVehicleIllListeners = new CopyOnWriteArrayList<>();
+    private CopyOnWriteArrayList<ScreenStatusListener> mScreenStatusObservers = new CopyOnWriteArrayList<>();
+    private CopyOnWriteArrayList<CarWindowListener> mCarWindowObservers = new CopyOnWriteArrayList<>();
     private VehicleCallbackStub mVehicleCallback;
     private String mPackageName = "something";
     private String mKey = "sth";

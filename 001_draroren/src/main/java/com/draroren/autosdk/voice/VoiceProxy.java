@@ -9,7 +9,7 @@ import com.draroren.autosdk.server.Server;
 import com.draroren.autosdk.server.ServerListener;
 import com.draroren.autosdk.util.LogUtil;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class VoiceProxy {
     private final String TAG = VoiceProxy.class.getSimpleName();
@@ -247,7 +247,7 @@ public final class VoiceProxy {
         }
     }
 
-    private ArrayList<ServerListener> mServerObservers = new ArrayList<>();
+    private CopyOnWriteArrayList<ServerListener> mServerObservers = new CopyOnWriteArrayList<>();
     private VoiceProxyCallback vpc = new VoiceProxyCallback();
 
     /**

@@ -11,7 +11,7 @@ import com.draroren.autosdk.server.Server;
 import com.draroren.autosdk.server.ServerListener;
 import com.draroren.autosdk.util.LogUtil;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * 【不支持多线程】 Bluetooth Music proxy.<br>
@@ -671,7 +671,7 @@ public final class BTMusicProxy {
     }
 
 
-    private ArrayList<ServerListener> mServerObservers = new ArrayList<ServerListener>();
+    private CopyOnWriteArrayList<ServerListener> mServerObservers = new CopyOnWriteArrayList<>();
     private BtMusicProxyCallback bmpc = new BtMusicProxyCallback();
 
     /**

@@ -9,8 +9,8 @@ import com.draroren.autosdk.server.Server;
 import com.draroren.autosdk.server.ServerListener;
 import com.draroren.autosdk.util.LogUtil;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class BtPhoneProxy {
 	private static final String TAG = BtPhoneProxy.class.getSimpleName();
@@ -614,7 +614,7 @@ public final class BtPhoneProxy {
 		}
 	}
 
-	private ArrayList<ServerListener> mServerObservers = new ArrayList<ServerListener>();
+	private CopyOnWriteArrayList<ServerListener> mServerObservers = new CopyOnWriteArrayList<>();
 	private BtPhoneProxyCallback bppc = new BtPhoneProxyCallback();
 
 	/**

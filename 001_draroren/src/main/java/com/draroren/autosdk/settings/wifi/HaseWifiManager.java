@@ -7,8 +7,8 @@ import android.util.Log;
 import com.draroren.autosdk.recovery.Recovery;
 import com.draroren.autosdk.settings.ISystemSettingServices;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class HaseWifiManager {
 
@@ -22,7 +22,7 @@ public class HaseWifiManager {
     private ISystemSettingServices mSystemSettingService = ISystemSettingServices.Stub
                                .asInterface(ServiceManager.getService("com.draroren.auto.IBINDER_SETTINGS_MANAGER"));
 
-    private List<HaseWifiManagerListener> callbackList = new ArrayList<HaseWifiManagerListener>();
+    private List<HaseWifiManagerListener> callbackList = new CopyOnWriteArrayList<>();
 
     private static volatile HaseWifiManager mInstance;
 

@@ -10,8 +10,8 @@ import com.draroren.autosdk.server.Server;
 import com.draroren.autosdk.server.ServerListener;
 import com.draroren.autosdk.util.LogUtil;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class UsbMusicProxy {
     private final String TAG = UsbMusicProxy.class.getSimpleName();
@@ -561,7 +561,7 @@ public final class UsbMusicProxy {
 
     private UsbMusicProxy() {}
 
-    private ArrayList<ServerListener> mServerObservers = new ArrayList<>();
+    private CopyOnWriteArrayList<ServerListener> mServerObservers = new CopyOnWriteArrayList<>();
 
     /**
      * 注册监听service启动状态的接口。

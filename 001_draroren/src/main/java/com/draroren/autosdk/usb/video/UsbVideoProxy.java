@@ -9,8 +9,8 @@ import com.draroren.autosdk.server.Server;
 import com.draroren.autosdk.server.ServerListener;
 import com.draroren.autosdk.util.LogUtil;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * UsbVideoProxy,
@@ -402,7 +402,7 @@ public final class UsbVideoProxy {
      * mServerObservers
      * USB视频服务状态监听
      */
-    private ArrayList<ServerListener> mServerObservers = new ArrayList<>();
+    private CopyOnWriteArrayList<ServerListener> mServerObservers = new CopyOnWriteArrayList<>();
     private UsbVideoProxyCallback uvpc = new UsbVideoProxyCallback();
 
     public void registerListener(ServerListener sl) {
