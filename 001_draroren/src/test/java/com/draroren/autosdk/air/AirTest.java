@@ -82,12 +82,17 @@ public class AirTest {
     @Test
     public void listenerKeepsHearingAfterTheServiceIsReplaced() throws Exception {
         Air.AirListener listener = heard.listener(Air.AirListener.class);
+        IAirTransmission frames = heard.listener(IAirTransmission.class);
         air.registerListener(listener);
+        air.registerAirTransListener(frames);
         setUp();
         air.setDual(true);
+        service.reportTransmission((byte) 1, new byte[]{2, 3, 4, 5, 6, 7, 8, 9, 10});
         air.unRegisterListener(listener);
+        air.unRegisterAirTransListener(frames);
 
-        assertEquals(List.of("dualResponse[true, 0]"), heard.calls);
+        assertEquals(List.of("dualResponse[true, 0]", "onAirConditionStatus[1, 2, 3, 4, 5, 6, 7, 8, 9, 10]"),
+                heard.calls);
     }
 
     @Test

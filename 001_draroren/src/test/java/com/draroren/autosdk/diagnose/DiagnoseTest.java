@@ -158,6 +158,14 @@ public class DiagnoseTest {
     }
 
     @Test
+    public void eachOfTwoListenersHearsAReportOnce() throws Exception {
+        diagnose.registerListener(heard.listener(Diagnose.DiagnoseListener.class));
+        diagnose.registerListener(heard.listener(Diagnose.DiagnoseListener.class));
+        service.pressHmiSource(true);
+        assertEquals(List.of("onHmiSourceResponse[true]", "onHmiSourceResponse[true]"), heard.calls);
+    }
+
+    @Test
     public void testOutputsReachTheServiceWithTheAppsValues() throws Exception {
         diagnose.registerListener(heard.listener(Diagnose.DiagnoseLogicListener.class));
         diagnose.setFrBalance(3);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.draroren.autosdk.HeadUnit;
 import com.draroren.autosdk.server.IServer;
 import com.draroren.autosdk.server.Server;
+import com.draroren.autosdk.server.ServerListener;
 import com.draroren.headunit.OnlineVideoService;
 import com.draroren.headunit.ServerService;
 
@@ -56,6 +57,31 @@ public class OnlineVideoProxyTest {
         proxy.playByName("Documentary");
         proxy.removeOnLineVideoStateListener(app);
         assertEquals(List.of("Documentary", "playing 1"), heard);
+    }
+
+    @Test
+    public void aCommandThatWaitedForTheServiceIsNotRunAgainWhenTheServiceStartsLater() throws Exception {
+        ShadowServiceManager.setServiceAvailability(OnlineConst.IBINDER_ONLINE_VIDEO, false);
+        server.setStarter(OnlineConst.ONLINE_VIDEO_SERVICE, () -> {
+            ShadowServiceManager.setServiceAvailability(OnlineConst.IBINDER_ONLINE_VIDEO, true);
+            ShadowServiceManager.addBinderService(OnlineConst.IBINDER_ONLINE_VIDEO, IOnlineVideo.class, video);
+        });
+        ServerListener app = new ServerListener() {
+            public void onServiceStarted() {
+                heard.add("started");
+            }
+
+            public void onServiceDestroyed() {
+            }
+        };
+        proxy.registerListener(app);
+        proxy.autoPlay();
+        proxy.pause();
+        server.serviceStarted(OnlineConst.ONLINE_VIDEO_SERVICE);
+        proxy.unRegisterListener(app);
+
+        assertFalse(video.isPlaying());
+        assertEquals(List.of("started", "started"), heard);
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.draroren.headunit.UserBehaviorService;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowServiceManager;
@@ -73,8 +74,10 @@ public class CarNaviBarTest {
 
     @Test
     public void musicAppShowsMusicButtonsAndLaunchesThroughAudio() {
-        CarNaviBar bar = new CarNaviBar(appOf("com.draroren.d531mc.usbmedia"), null);
+        CarNaviBar bar = new CarNaviBar(appOf("com.draroren.d531mc.usbmedia"),
+                Robolectric.buildAttributeSet().addAttribute(android.R.attr.paddingTop, "7px").build());
 
+        assertEquals(7, bar.getPaddingTop());
         assertEquals("Online Music", text(bar, R.id.tv_top_title));
         assertEquals("USB Music", text(bar, R.id.tv_middle_title));
         assertEquals("Bluetooth Music", text(bar, R.id.tv_bottom_title));
