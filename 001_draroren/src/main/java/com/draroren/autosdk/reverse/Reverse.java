@@ -63,8 +63,8 @@ public class Reverse {
                     try {
                         mReverseCallback = null;
                         mReverseStateCallback = null;
-                        ((Reverse) Reverse.this).registerCallback();
-                        ((Reverse) Reverse.this).registerReverseStateCallback();
+                        Reverse.this.registerCallback();
+                        Reverse.this.registerReverseStateCallback();
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
