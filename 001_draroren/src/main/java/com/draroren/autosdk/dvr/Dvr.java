@@ -446,7 +446,7 @@ public class Dvr {
                 LogUtil.d(TAG, "registerDvrTyListener-all link OK");
                 byte premotePhoto = getRemotePhotoStateFromService();
                 LogUtil.d(TAG, "registerDvrTyListener reconnected getRemotePhotoStateFromService OK");
-                if(-128 == premotePhoto){
+                if(Byte.MIN_VALUE == premotePhoto){
                     LogUtil.e(TAG, "registerDvrTyListener-all service crash again");
                     return false;
                 } else if(-1 != premotePhoto && premotePhotographySdk != premotePhoto){
@@ -482,7 +482,7 @@ public class Dvr {
             }
             byte premotePhoto = getRemotePhotoStateFromService();
             LogUtil.d(TAG, "registerListener premotePhoto:" + premotePhoto);
-            if(-128 == premotePhoto){
+            if(Byte.MIN_VALUE == premotePhoto){
                 LogUtil.d(TAG, "registerListener premotePhoto premotePhoto == Byte.MIN_VALUE");
                 premotePhoto = -1;
             } else {
@@ -507,7 +507,7 @@ public class Dvr {
     }
 
     private byte getRemotePhotoStateFromService() throws RemoteException {
-        if(null == getStub()){ Log.e(TAG, "stub is null"); return -128;}
+        if(null == getStub()){ Log.e(TAG, "stub is null"); return Byte.MIN_VALUE;}
         return getStub().getRemotePhotoState();
     }
 
