@@ -192,14 +192,14 @@ public class XiaoChenFMProxy {
 
 
     private CopyOnWriteArrayList<ServerListener> mServerObservers = new CopyOnWriteArrayList<>();
-    private XiaoChenFMProxyCallback kpc = new XiaoChenFMProxyCallback();
+    private XiaoChenFMProxyCallback xcpc = new XiaoChenFMProxyCallback();
 
     public void registerListener(ServerListener sl){
         if(!mServerObservers.contains(sl))
             mServerObservers.add(sl);
 
         if(mServerObservers.size() == 1)
-            Server.getInstance().registerServerListener(OnlineConst.XIAOCHEN_FM_SERVICE,kpc);
+            Server.getInstance().registerServerListener(OnlineConst.XIAOCHEN_FM_SERVICE,xcpc);
     }
 
     public void unRegisterListener(ServerListener sl){
@@ -207,7 +207,7 @@ public class XiaoChenFMProxy {
             mServerObservers.remove(sl);
 
         if(mServerObservers.size() == 0)
-            Server.getInstance().unregisterServerListener(OnlineConst.XIAOCHEN_FM_SERVICE,kpc);
+            Server.getInstance().unregisterServerListener(OnlineConst.XIAOCHEN_FM_SERVICE,xcpc);
     }
 
     private class XiaoChenFMProxyCallback extends IServerCallback.Stub {
