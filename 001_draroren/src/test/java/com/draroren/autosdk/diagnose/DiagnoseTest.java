@@ -73,7 +73,7 @@ public class DiagnoseTest {
             if (f.getType() == boolean.class) {
                 f.setBoolean(value, !f.getBoolean(value));
             } else {
-                f.set(value, f.getType() == String.class ? "v" + n++ : (Object) n++);
+                f.set(value, f.getType() == String.class ? "v" + n++ : n++);
             }
         }
         return value;
