@@ -7,7 +7,7 @@ import android.util.Log;
 import com.draroren.autosdk.recovery.Recovery;
 import com.draroren.autosdk.util.LogUtil;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * <p>The main API for the diagnose SDK, which provides the operational functions of the diagnose.</p> </br>
@@ -16,9 +16,9 @@ public class Diagnose {
 
     private final String TAG = Diagnose.class.getSimpleName();
     private IDiagnose mDiagnoseStub;
-    private ArrayList<DiagnoseListener> mDiagnoseObservers = new ArrayList<>();
-    private ArrayList<DiagnoseLogicListener> mDiagnoseLogicObservers = new ArrayList<>();
-    private ArrayList<DiagnoseMCUFrameListener> mcuFrameListeners = new ArrayList<>();
+    private CopyOnWriteArrayList<DiagnoseListener> mDiagnoseObservers = new CopyOnWriteArrayList<>();
+    private CopyOnWriteArrayList<DiagnoseLogicListener> mDiagnoseLogicObservers = new CopyOnWriteArrayList<>();
+    private CopyOnWriteArrayList<DiagnoseMCUFrameListener> mcuFrameListeners = new CopyOnWriteArrayList<>();
     private DiagnoseCallbackStub mDiagnoseCallBack;
     private DiagnoseLogicCallbackStub mDiagnoseLogicCallBack = new DiagnoseLogicCallbackStub();
     private DiagnoseFrameCallbackStub mDiagnoseFrameCallbackStub = new DiagnoseFrameCallbackStub();
@@ -84,12 +84,6 @@ public class Diagnose {
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
-        }
-    }
-
-    private <T> ArrayList<T> snapshot(ArrayList<T> list) {
-        synchronized (list) {
-            return new ArrayList<>(list);
         }
     }
 
@@ -383,7 +377,7 @@ public class Diagnose {
             return ;
         }
         if (!mDiagnoseObservers.contains(dl)) {
-            synchronized (mDiagnoseObservers) { mDiagnoseObservers.add(dl); }
+            mDiagnoseObservers.add(dl);
             if (mDiagnoseObservers.size() == 1) {
                 if (null == mDiagnoseCallBack) {
                     mDiagnoseCallBack = new DiagnoseCallbackStub();
@@ -414,7 +408,7 @@ public class Diagnose {
             return ;
         }
         if (mDiagnoseObservers.contains(dl)){
-            synchronized (mDiagnoseObservers) { mDiagnoseObservers.remove(dl); }
+            mDiagnoseObservers.remove(dl);
         }
         if (mDiagnoseObservers.size() ==0){
             getStub().unregisterDiagnoseCallback(mDiagnoseCallBack);
@@ -526,7 +520,7 @@ public class Diagnose {
     private class DiagnoseCallbackStub extends IDiagnoseCallback.Stub {
         @Override
         public void panelDiagnoseStateRespones(int isFinished, int nErrorCode) throws RemoteException {
-            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
+            for (DiagnoseListener dl : mDiagnoseObservers) {
                 LogUtil.i(TAG, "panelDiagnoseStateRespones  type : " + isFinished + " value :" + nErrorCode);
                 dl.panelDiagnoseStateRespones(isFinished,nErrorCode);
             }
@@ -534,7 +528,7 @@ public class Diagnose {
 
         @Override
         public void evaporatorTemperatureSensorRespones(int value) throws RemoteException {
-            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
+            for (DiagnoseListener dl : mDiagnoseObservers) {
                 LogUtil.i(TAG, "evaporatorTemperatureSensorRespones  value :" + value);
                 dl.evaporatorTemperatureSensorRespones(value);
             }
@@ -542,7 +536,7 @@ public class Diagnose {
 
         @Override
         public void blowerSystemRespone(int value) throws RemoteException {
-            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
+            for (DiagnoseListener dl : mDiagnoseObservers) {
                 LogUtil.i(TAG, "blowerSystemRespone  value :" + value);
                 dl.blowerSystemRespone(value);
             }
@@ -550,7 +544,7 @@ public class Diagnose {
 
         @Override
         public void modeMotorResponse(int value) throws RemoteException {
-            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
+            for (DiagnoseListener dl : mDiagnoseObservers) {
                 LogUtil.i(TAG, "modeMotorResponse  value :" + value);
                 dl.modeMotorResponse(value);
             }
@@ -558,7 +552,7 @@ public class Diagnose {
 
         @Override
         public void insideOutsideAirBlowerMotorRespones(int value) throws RemoteException {
-            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
+            for (DiagnoseListener dl : mDiagnoseObservers) {
                 LogUtil.i(TAG, "insideOutsideAirBlowerMotorRespones  value :" + value);
                 dl.insideOutsideAirBlowerMotorRespones(value);
             }
@@ -566,7 +560,7 @@ public class Diagnose {
 
         @Override
         public void leftMixedMotorRespones(int value) throws RemoteException {
-            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
+            for (DiagnoseListener dl : mDiagnoseObservers) {
                 LogUtil.i(TAG, "leftMixedMotorRespones  value :" + value);
                 dl.leftMixedMotorRespones(value);
             }
@@ -574,7 +568,7 @@ public class Diagnose {
 
         @Override
         public void rightMixedMotorRespones(int value) throws RemoteException {
-            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
+            for (DiagnoseListener dl : mDiagnoseObservers) {
                 LogUtil.i(TAG, "rightMixedMotorRespones  value :" + value);
                 dl.rightMixedMotorRespones(value);
             }
@@ -582,7 +576,7 @@ public class Diagnose {
 
         @Override
         public void functionCheckResponse(int value) throws RemoteException {
-            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
+            for (DiagnoseListener dl : mDiagnoseObservers) {
                 LogUtil.i(TAG, "functionCheckResponse  value :" + value);
                 dl.functionCheckResponse(value);
             }
@@ -590,7 +584,7 @@ public class Diagnose {
 
         @Override
         public void keyEventResponse(int key, int value) throws RemoteException {
-            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
+            for (DiagnoseListener dl : mDiagnoseObservers) {
                 LogUtil.i(TAG, "keyEventResponse  value :" + value + " key : " + key);
                 dl.keyEventResponse(key, value);
             }
@@ -598,7 +592,7 @@ public class Diagnose {
 
         @Override
         public void airConnectedResponse(boolean connected) throws RemoteException {
-            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
+            for (DiagnoseListener dl : mDiagnoseObservers) {
                 LogUtil.i(TAG, "airConnectedRespones");
                 dl.airConnectedResponse(connected);
             }
@@ -606,7 +600,7 @@ public class Diagnose {
 
         @Override
         public void onHmiSourceResponse(boolean isDown) throws RemoteException {
-            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
+            for (DiagnoseListener dl : mDiagnoseObservers) {
                 LogUtil.i(TAG, "onHmiSourceResponse");
                 dl.onHmiSourceResponse(isDown);
             }
@@ -614,7 +608,7 @@ public class Diagnose {
 
         @Override
         public void onHmiSeekUpResponse(boolean isDown) throws RemoteException {
-            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
+            for (DiagnoseListener dl : mDiagnoseObservers) {
                 LogUtil.i(TAG, "onHmiSeekUpResponse");
                 dl.onHmiSeekUpResponse(isDown);
             }
@@ -622,7 +616,7 @@ public class Diagnose {
 
         @Override
         public void onHmiSeekDownResponse(boolean isDown) throws RemoteException {
-            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
+            for (DiagnoseListener dl : mDiagnoseObservers) {
                 LogUtil.i(TAG, "onHmiSeekDownResponse");
                 dl.onHmiSeekDownResponse(isDown);
             }
@@ -630,7 +624,7 @@ public class Diagnose {
 
         @Override
         public void onHmiTelOnResponse(boolean isDown) throws RemoteException {
-            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
+            for (DiagnoseListener dl : mDiagnoseObservers) {
                 LogUtil.i(TAG, "onHmiTelOnResponse");
                 dl.onHmiTelOnResponse(isDown);
             }
@@ -638,7 +632,7 @@ public class Diagnose {
 
         @Override
         public void onHmiTelOffResponse(boolean isDown) throws RemoteException {
-            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
+            for (DiagnoseListener dl : mDiagnoseObservers) {
                 LogUtil.i(TAG, "onHmiTelOffResponse");
                 dl.onHmiTelOffResponse(isDown);
             }
@@ -646,7 +640,7 @@ public class Diagnose {
 
         @Override
         public void onHmiVolumeDownResponse(boolean isDown) throws RemoteException {
-            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
+            for (DiagnoseListener dl : mDiagnoseObservers) {
                 LogUtil.i(TAG, "onHmiVolumeDownResponse");
                 dl.onHmiVolumeDownResponse(isDown);
             }
@@ -654,7 +648,7 @@ public class Diagnose {
 
         @Override
         public void onHmiVolumeUpResponse(boolean isDown) throws RemoteException {
-            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
+            for (DiagnoseListener dl : mDiagnoseObservers) {
                 LogUtil.i(TAG, "onHmiVolumeUpResponse");
                 dl.onHmiVolumeUpResponse(isDown);
             }
@@ -662,7 +656,7 @@ public class Diagnose {
 
         @Override
         public void onVehicleSignalsResponse(VehicleSignals vehicleSignals) throws RemoteException {
-            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
+            for (DiagnoseListener dl : mDiagnoseObservers) {
                 LogUtil.i(TAG, "onVehicleSignalsResponse");
                 dl.onVehicleSignalsResponse(vehicleSignals);
             }
@@ -670,7 +664,7 @@ public class Diagnose {
 
         @Override
         public void OnVcanNoteDiagnose(VehicleNotes vehicleNotes) throws RemoteException {
-            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
+            for (DiagnoseListener dl : mDiagnoseObservers) {
                 LogUtil.i(TAG, "OnVcanNoteDiagnose");
                 dl.OnVcanNoteDiagnose(vehicleNotes);
             }
@@ -678,7 +672,7 @@ public class Diagnose {
 
         @Override
         public void onIgnSignalResponse(int ignValue) throws RemoteException {
-            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
+            for (DiagnoseListener dl : mDiagnoseObservers) {
                 LogUtil.i(TAG, "onIgnSignalResponse");
                 dl.onIgnSignalResponse(ignValue);
             }
@@ -686,7 +680,7 @@ public class Diagnose {
 
         @Override
         public void onVehicleTypeDiagnose(VehicleType vehicleType) throws RemoteException {
-            for (DiagnoseListener dl : snapshot(mDiagnoseObservers)) {
+            for (DiagnoseListener dl : mDiagnoseObservers) {
                 LogUtil.i(TAG, "onVehicleTypeDiagnose");
                 dl.onVehicleTypeDiagnose(vehicleType);
             }
@@ -699,7 +693,7 @@ public class Diagnose {
             return ;
         }
         if (!mDiagnoseLogicObservers.contains(diagnoseLogicCallback)) {
-            synchronized (mDiagnoseLogicObservers) { mDiagnoseLogicObservers.add(diagnoseLogicCallback); }
+            mDiagnoseLogicObservers.add(diagnoseLogicCallback);
         }
         if (mDiagnoseLogicObservers.size() == 1) {
             try {
@@ -726,7 +720,7 @@ public class Diagnose {
             return ;
         }
         if (mDiagnoseLogicObservers.contains(diagnoseLogicCallback)) {
-            synchronized (mDiagnoseLogicObservers) { mDiagnoseLogicObservers.remove(diagnoseLogicCallback); }
+            mDiagnoseLogicObservers.remove(diagnoseLogicCallback);
         }
         if (mDiagnoseLogicObservers.size() == 0) {
             try {
@@ -741,7 +735,7 @@ public class Diagnose {
 
         @Override
         public void onRadioParamChanged(int typeIndex, int value) throws RemoteException {
-            for (DiagnoseLogicListener dll : snapshot(mDiagnoseLogicObservers)) {
+            for (DiagnoseLogicListener dll : mDiagnoseLogicObservers) {
                 LogUtil.i(TAG, "onRadioParamChanged  typeIndex :" + typeIndex + ",value = " + value);
                 dll.onRadioParamChanged(typeIndex, value);
             }
@@ -749,7 +743,7 @@ public class Diagnose {
 
         @Override
         public void onDiagnoseStateChanged(boolean isDiagnosing) throws RemoteException {
-            for (DiagnoseLogicListener dll : snapshot(mDiagnoseLogicObservers)) {
+            for (DiagnoseLogicListener dll : mDiagnoseLogicObservers) {
                 LogUtil.i(TAG, "onDiagnoseStateChanged  state :" + isDiagnosing);
                 dll.onDiagnoseStateChanged(isDiagnosing);
             }
@@ -762,7 +756,7 @@ public class Diagnose {
             return ;
         }
         if (!mcuFrameListeners.contains(diagnoseMCUFrameListener)) {
-            synchronized (mcuFrameListeners) { mcuFrameListeners.add(diagnoseMCUFrameListener); }
+            mcuFrameListeners.add(diagnoseMCUFrameListener);
         }
         if (mcuFrameListeners.size() == 1) {
             try {
@@ -789,7 +783,7 @@ public class Diagnose {
             return ;
         }
         if (mcuFrameListeners.contains(diagnoseMCUFrameListener)) {
-            synchronized (mcuFrameListeners) { mcuFrameListeners.remove(diagnoseMCUFrameListener); }
+            mcuFrameListeners.remove(diagnoseMCUFrameListener);
         }
         if (mcuFrameListeners.size() == 0) {
             try {
@@ -803,14 +797,14 @@ public class Diagnose {
     private class DiagnoseFrameCallbackStub extends IDiagnoseFrameCallback.Stub {
         @Override
         public void onAudioStatusChanged(VehicleDataFrame vehicleDataFrame) throws RemoteException {
-            for (DiagnoseMCUFrameListener dml : snapshot(mcuFrameListeners)) {
+            for (DiagnoseMCUFrameListener dml : mcuFrameListeners) {
                 dml.onAudioStatusChanged(vehicleDataFrame);
             }
         }
 
         @Override
         public void onRestartTypeChanged(int type) throws RemoteException {
-            for (DiagnoseMCUFrameListener dml : snapshot(mcuFrameListeners)) {
+            for (DiagnoseMCUFrameListener dml : mcuFrameListeners) {
                 dml.onRestartTypeChanged(type);
             }
         }

@@ -9,7 +9,6 @@ import android.util.Log;
 import com.draroren.autosdk.recovery.Recovery;
 import com.draroren.autosdk.util.LogUtil;
 
-import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Vehicle {
@@ -18,7 +17,7 @@ public class Vehicle {
     private IVehicle mVehicleStub;
     private boolean mRecoveryListenerRegistered;
 
-    private ArrayList<VehicleListener> mVehicleObservers = new ArrayList<>();
+    private CopyOnWriteArrayList<VehicleListener> mVehicleObservers = new CopyOnWriteArrayList<>();
     private CopyOnWriteArrayList<VehicleIllListener> mVehicleIllListeners = new CopyOnWriteArrayList<>();
     private CopyOnWriteArrayList<ScreenStatusListener> mScreenStatusObservers = new CopyOnWriteArrayList<>();
     private CopyOnWriteArrayList<CarWindowListener> mCarWindowObservers = new CopyOnWriteArrayList<>();
@@ -130,10 +129,8 @@ public class Vehicle {
             return false;
         }
         boolean ret = false;
-        synchronized (mVehicleObservers) {
-            if (!mVehicleObservers.contains(vl)) {
-                mVehicleObservers.add(vl);
-            }
+        if (!mVehicleObservers.contains(vl)) {
+            mVehicleObservers.add(vl);
         }
         applyCredentials(context.getPackageName(), permission);
         ret = registerCallback();
@@ -145,10 +142,8 @@ public class Vehicle {
             Log.e(TAG, "stub is null");
             return;
         }
-        synchronized (mVehicleObservers) {
-            if (mVehicleObservers.contains(vl)) {
-                mVehicleObservers.remove(vl);
-            }
+        if (mVehicleObservers.contains(vl)) {
+            mVehicleObservers.remove(vl);
         }
         unregisterCallback();
     }
@@ -218,12 +213,6 @@ public class Vehicle {
         }
         mPackageName = packageName;
         mKey = key;
-    }
-
-    private VehicleListener[] vehicleObservers() {
-        synchronized (mVehicleObservers) {
-            return mVehicleObservers.toArray(new VehicleListener[0]);
-        }
     }
 
     private void unregisterCallback() throws RemoteException {
@@ -491,7 +480,7 @@ public class Vehicle {
         @Override
         public void onHydraulicOilDetectedResponse(int state) throws RemoteException {
             LogUtil.i(TAG, "onHydraulicOilDetectedResponse  state : " + state);
-            for (VehicleListener vl : vehicleObservers()) {
+            for (VehicleListener vl : mVehicleObservers) {
                 vl.onHydraulicOilDetectedResponse(state);
             }
         }
@@ -499,7 +488,7 @@ public class Vehicle {
         @Override
         public void onDetectedEngineResponse(int state) throws RemoteException {
             LogUtil.i(TAG, "onDetectedEngineResponse  state : " + state);
-            for (VehicleListener vl : vehicleObservers()) {
+            for (VehicleListener vl : mVehicleObservers) {
                 vl.onDetectedEngineResponse(state);
             }
         }
@@ -507,7 +496,7 @@ public class Vehicle {
         @Override
         public void onVDCDetectionResponse(int state) throws RemoteException {
             LogUtil.i(TAG, "onVDCDetectionResponse  state : " + state);
-            for (VehicleListener vl : vehicleObservers()) {
+            for (VehicleListener vl : mVehicleObservers) {
                 vl.onVDCDetectionResponse(state);
             }
         }
@@ -515,7 +504,7 @@ public class Vehicle {
         @Override
         public void onEPSDetectionResponse(int state) throws RemoteException {
             LogUtil.i(TAG, "onEPSDetectionResponse  state : " + state);
-            for (VehicleListener vl : vehicleObservers()) {
+            for (VehicleListener vl : mVehicleObservers) {
                 vl.onEPSDetectionResponse(state);
             }
         }
@@ -523,7 +512,7 @@ public class Vehicle {
         @Override
         public void onABSFaultResponse(int state) throws RemoteException {
             LogUtil.i(TAG, "onABSFaultResponse  state : " + state);
-            for (VehicleListener vl : vehicleObservers()) {
+            for (VehicleListener vl : mVehicleObservers) {
                 vl.onABSFaultResponse(state);
             }
         }
@@ -531,7 +520,7 @@ public class Vehicle {
         @Override
         public void onLaneWarningSensorInfoResponse(int state) throws RemoteException {
             LogUtil.i(TAG, "onLaneWarningSensorInfoResponse  state : " + state);
-            for (VehicleListener vl : vehicleObservers()) {
+            for (VehicleListener vl : mVehicleObservers) {
                 vl.onLaneWarningSensorInfoResponse(state);
             }
         }
@@ -540,7 +529,7 @@ public class Vehicle {
         public void onVehicleGearInfoResponse(int gear) throws RemoteException {
             LogUtil.i(TAG, "onVehicleGearInfoResponse  gear : " + gear);
 
-            for (VehicleListener vl : vehicleObservers()) {
+            for (VehicleListener vl : mVehicleObservers) {
                 vl.onVehicleGearInfoResponse(gear);
             }
         }
@@ -548,7 +537,7 @@ public class Vehicle {
         @Override
         public void onVehicleSpeedPulseInfoResponse(int speedPulse) throws RemoteException {
             LogUtil.i(TAG, "onVehicleSpeedPulseInfoResponse  speedPulse : " + speedPulse);
-            for (VehicleListener vl : vehicleObservers()) {
+            for (VehicleListener vl : mVehicleObservers) {
                 vl.onVehicleSpeedPulseInfoResponse(speedPulse);
             }
         }
@@ -556,7 +545,7 @@ public class Vehicle {
         @Override
         public void onSteeringWheelAngleResponse(int angle) throws RemoteException {
             LogUtil.i(TAG, "onSteeringWheelAngleResponse  angle : " + angle);
-            for (VehicleListener vl : vehicleObservers()) {
+            for (VehicleListener vl : mVehicleObservers) {
                 vl.onSteeringWheelAngleResponse(angle);
             }
         }
@@ -564,7 +553,7 @@ public class Vehicle {
         @Override
         public void onRemainingOil(int oil, int avgFuel, int lowFuelwarning, int lowFuelwarning2) throws RemoteException {
             LogUtil.i(TAG, "onRemainingOil  oil : " + oil);
-            for (VehicleListener vl : vehicleObservers()) {
+            for (VehicleListener vl : mVehicleObservers) {
                 vl.onRemainingOil(oil, avgFuel, lowFuelwarning, lowFuelwarning2);
             }
         }
@@ -572,7 +561,7 @@ public class Vehicle {
         @Override
         public void onAverageFuelConsumptionResponse(float value) throws RemoteException {
             LogUtil.i(TAG, "onAverageFuelConsumptionResponse  value : " + value);
-            for (VehicleListener vl : vehicleObservers()) {
+            for (VehicleListener vl : mVehicleObservers) {
                 vl.onAverageFuelConsumptionResponse(value);
             }
         }
@@ -580,7 +569,7 @@ public class Vehicle {
         @Override
         public void onEngineRotatingSpeedResponse(float value) throws RemoteException {
             LogUtil.i(TAG, "onEngineRotatingSpeedResponse  value : " + value);
-            for (VehicleListener vl : vehicleObservers()) {
+            for (VehicleListener vl : mVehicleObservers) {
                 vl.onEngineRotatingSpeedResponse(value);
             }
         }
@@ -588,7 +577,7 @@ public class Vehicle {
         @Override
         public void onThrottleEffortsResponse(int percent) throws RemoteException {
             LogUtil.i(TAG, "onThrottleEffortsResponse  percent : " + percent);
-            for (VehicleListener vl : vehicleObservers()) {
+            for (VehicleListener vl : mVehicleObservers) {
                 vl.onThrottleEffortsResponse(percent);
             }
         }
@@ -596,7 +585,7 @@ public class Vehicle {
         @Override
         public void onBrakeForceResponse(int value) throws RemoteException {
             LogUtil.i(TAG, "onBrakeForceResponse  value : " + value);
-            for (VehicleListener vl : vehicleObservers()) {
+            for (VehicleListener vl : mVehicleObservers) {
                 vl.onBrakeForceResponse(value);
             }
         }
@@ -604,7 +593,7 @@ public class Vehicle {
         @Override
         public void onVehicleMileageInfoResponse(float value) throws RemoteException {
             LogUtil.i(TAG, "onVehicleMileageInfoResponse  value : " + value);
-            for (VehicleListener vl : vehicleObservers()) {
+            for (VehicleListener vl : mVehicleObservers) {
                 vl.onVehicleMileageInfoResponse(value);
             }
         }
@@ -612,7 +601,7 @@ public class Vehicle {
         @Override
         public void onTotalMileageResponse(long value) throws RemoteException {
             LogUtil.i(TAG, "onTotalMileageResponse  value : " + value);
-            for (VehicleListener vl : vehicleObservers()) {
+            for (VehicleListener vl : mVehicleObservers) {
                 vl.onTotalMileageResponse(value);
             }
         }
@@ -620,7 +609,7 @@ public class Vehicle {
         @Override
         public void onTurnSignalsInfoResponse(int value) throws RemoteException {
             LogUtil.i(TAG, "onTurnSignalsInfoResponse  value : " + value);
-            for (VehicleListener vl : vehicleObservers()) {
+            for (VehicleListener vl : mVehicleObservers) {
                 vl.onTurnSignalsInfoResponse(value);
             }
         }
@@ -628,7 +617,7 @@ public class Vehicle {
         @Override
         public void onIllStateResponse(boolean beamLight, boolean highBeam, boolean rearLight, boolean frontFogLamps) throws RemoteException {
             LogUtil.i(TAG, "onIllStateResponse  beamLight : " + beamLight + " highBeam : " + highBeam + " rearLight : " + rearLight + " frontFogLamps : " + frontFogLamps);
-            for (VehicleListener vl : vehicleObservers()) {
+            for (VehicleListener vl : mVehicleObservers) {
                 vl.onIllStateResponse(beamLight, highBeam, rearLight, frontFogLamps);
             }
         }
@@ -660,7 +649,7 @@ public class Vehicle {
         @Override
         public void onWiperStateResponse(int state) throws RemoteException {
             LogUtil.i(TAG, "onWiperStateResponse  state : " + state);
-            for (VehicleListener vl : vehicleObservers()) {
+            for (VehicleListener vl : mVehicleObservers) {
                 vl.onWiperStateResponse(state);
             }
         }
@@ -668,7 +657,7 @@ public class Vehicle {
         @Override
         public void onBatteryPowerResponse(int percent) throws RemoteException {
             LogUtil.i(TAG, "onBatteryPowerResponse  percent : " + percent);
-            for (VehicleListener vl : vehicleObservers()) {
+            for (VehicleListener vl : mVehicleObservers) {
                 vl.onBatteryPowerResponse(percent);
             }
         }
@@ -676,7 +665,7 @@ public class Vehicle {
         @Override
         public void onVehicleSpeedInfoResponse(int speed) throws RemoteException {
             LogUtil.i(TAG, "onVehicleSpeedInfoResponse  speed : " + speed);
-            for (VehicleListener vl : vehicleObservers()) {
+            for (VehicleListener vl : mVehicleObservers) {
                 vl.onVehicleSpeedInfoResponse(speed);
             }
         }
@@ -684,7 +673,7 @@ public class Vehicle {
         @Override
         public void onTpmsInfoResponse(int value, int which, int state) throws RemoteException {
             LogUtil.i(TAG, "onTpmsInfoResponse  value : " + value + " which : " + which + " state : " + state);
-            for (VehicleListener vl : vehicleObservers()) {
+            for (VehicleListener vl : mVehicleObservers) {
                 vl.onTpmsInfoResponse(value, which, state);
             }
         }
@@ -692,7 +681,7 @@ public class Vehicle {
         @Override
         public void onSafetyBeltResponse(int mainBelt, int subBelt) throws RemoteException {
             LogUtil.i(TAG, "onSafetyBeltResponse  mainBelt : " + mainBelt + " subBelt : " + subBelt);
-            for (VehicleListener vl : vehicleObservers()) {
+            for (VehicleListener vl : mVehicleObservers) {
                 vl.onSafetyBeltResponse(mainBelt, subBelt);
             }
         }
@@ -700,7 +689,7 @@ public class Vehicle {
         @Override
         public void onStreeringWheelReationSpeed(int swRotation, int swRotationSpeed) throws RemoteException {
             LogUtil.i(TAG, "onStreeringWheelReationSpeed  swRotation : " + swRotation + " swRotationSpeed : " + swRotationSpeed);
-            for (VehicleListener vl : vehicleObservers()) {
+            for (VehicleListener vl : mVehicleObservers) {
                 vl.onStreeringWheelReationSpeed(swRotation, swRotationSpeed);
             }
         }
@@ -708,7 +697,7 @@ public class Vehicle {
         @Override
         public void onIgnResponse(boolean ign) throws RemoteException {
             LogUtil.i(TAG, "onIgnResponse  ign : " + ign);
-            for (VehicleListener vl : vehicleObservers()) {
+            for (VehicleListener vl : mVehicleObservers) {
                 vl.onIgnResponse(ign);
             }
         }
@@ -717,7 +706,7 @@ public class Vehicle {
         public void onDoorResponse(boolean frontLeft, boolean frontRight, boolean rearLeft, boolean rearRight, boolean back) throws RemoteException {
             LogUtil.i(TAG, "onDoorResponse  frontLeft : " + frontLeft + " frontRight : " + frontRight +
                     " rearLeft : " + rearLeft + " rearRight : " + rearRight + " back : " + back);
-            for (VehicleListener vl : vehicleObservers()) {
+            for (VehicleListener vl : mVehicleObservers) {
                 vl.onDoorResponse(frontLeft, frontRight, rearLeft, rearRight, back);
             }
         }
@@ -725,7 +714,7 @@ public class Vehicle {
         @Override
         public void onParkingResponse(int brakeStateFromMcu) {
             LogUtil.i(TAG, "onParkingResponse  brakeStateFromMcu : " + brakeStateFromMcu);
-            for (VehicleListener vl : vehicleObservers()) {
+            for (VehicleListener vl : mVehicleObservers) {
                 vl.onParkingResponse(brakeStateFromMcu);
             }
         }
@@ -733,7 +722,7 @@ public class Vehicle {
         @Override
         public void keyLeaveCarRemind(boolean key) {
             LogUtil.i(TAG, "keyLeaveCarRemind  key : " + key);
-            for (VehicleListener vl : vehicleObservers()) {
+            for (VehicleListener vl : mVehicleObservers) {
                 vl.keyLeaveCarRemind(key);
             }
         }
@@ -741,7 +730,7 @@ public class Vehicle {
         @Override
         public void onAccStateResponse(boolean on) {
             LogUtil.i(TAG, "onAccStateResponse  on : " + on);
-            for (VehicleListener vl : vehicleObservers()) {
+            for (VehicleListener vl : mVehicleObservers) {
                 vl.onAccStateResponse(on);
             }
         }
