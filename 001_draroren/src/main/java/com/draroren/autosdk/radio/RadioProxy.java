@@ -64,11 +64,12 @@ public final class RadioProxy {
 
 	public RadioInfo isExistent(String value){
 		try{
-			if(null == getStub()){
+			IRadioManager stub = getStub();
+			if(null == stub){
 				Log.e(TAG,"stub is null");
 				return  null;					
 			}
-			return getStub().isExist(value);
+			return stub.isExist(value);
 		}catch (RemoteException e) {
 			e.printStackTrace();
 			return null;	
@@ -80,11 +81,12 @@ public final class RadioProxy {
 	
 	public List<RadioInfo> getAllRadioInfo(){
 		try{
-			if(null == getStub()){
+			IRadioManager stub = getStub();
+			if(null == stub){
 				Log.e(TAG,"stub is null");
 				return  null;					
 			}
-			return getStub().getAllRadioInfo();
+			return stub.getAllRadioInfo();
 			
 		}catch (RemoteException e) {
 			e.printStackTrace();
@@ -97,11 +99,12 @@ public final class RadioProxy {
 	
 	public void prev(){
 		try{
-			if(null == getStub()){
+			IRadioManager stub = getStub();
+			if(null == stub){
 				Log.e(TAG,"stub is null");
 				return ;				
 			}
-			getStub().prev();
+			stub.prev();
 		}catch (RemoteException e) {
 			e.printStackTrace();
 		}catch(IllegalStateException e){
@@ -112,11 +115,12 @@ public final class RadioProxy {
 	
 	public void next(){
 		try{
-			if(null == getStub()){
+			IRadioManager stub = getStub();
+			if(null == stub){
 				Log.e(TAG,"stub is null");
 				return ;				
 			}
-			getStub().next();
+			stub.next();
 		}catch (RemoteException e) {
 			e.printStackTrace();
 		}catch(IllegalStateException e){
@@ -126,11 +130,12 @@ public final class RadioProxy {
 	
 	public void playByFrequency(int band, float frequency){
 		try{
-			if(null == getStub()){
+			IRadioManager stub = getStub();
+			if(null == stub){
 				Log.e(TAG,"stub is null");
 				return ;				
 			}
-			getStub().playByFrequency(band,frequency);
+			stub.playByFrequency(band,frequency);
 		}catch (RemoteException e) {
 			e.printStackTrace();
 		}catch(IllegalStateException e){
@@ -140,11 +145,12 @@ public final class RadioProxy {
 	
 	public void play(){
 		try{
-			if(null == getStub()){
+			IRadioManager stub = getStub();
+			if(null == stub){
 				Log.e(TAG,"stub is null");
 				return ;				
 			}
-			getStub().play();
+			stub.play();
 		}catch (RemoteException e) {
 			e.printStackTrace();
 		}catch(IllegalStateException e){
@@ -154,11 +160,12 @@ public final class RadioProxy {
 	
 	public void pause(){
 		try{
-			if(null == getStub()){
+			IRadioManager stub = getStub();
+			if(null == stub){
 				Log.e(TAG,"stub is null");
 				return ;				
 			}
-			getStub().pause();
+			stub.pause();
 		}catch (RemoteException e) {
 			e.printStackTrace();
 		}catch(IllegalStateException e){
@@ -169,11 +176,12 @@ public final class RadioProxy {
 	
 	public void playByName(String name){
 		try{
-			if(null == getStub()){
+			IRadioManager stub = getStub();
+			if(null == stub){
 				Log.e(TAG,"stub is null");
 				return ;				
 			}
-			getStub().playByName(name);
+			stub.playByName(name);
 		}catch(RemoteException e) {
 			e.printStackTrace();
         }catch(IllegalStateException e){
@@ -183,11 +191,12 @@ public final class RadioProxy {
 	
 	public void switchBand(int radioBand){
 		try{
-			if(null == getStub()){
+			IRadioManager stub = getStub();
+			if(null == stub){
 				Log.e(TAG,"stub is null");
 				return ;				
 			}
-			getStub().switchBand(radioBand);
+			stub.switchBand(radioBand);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}catch(IllegalStateException e){
@@ -198,11 +207,12 @@ public final class RadioProxy {
 	
 	public RadioInfo getRadioInfo(){
 		try{
-			if(null == getStub()){
+			IRadioManager stub = getStub();
+			if(null == stub){
 				Log.e(TAG,"stub is null");
 				return null;				
 			}
-			return getStub().getRadioInfo();
+			return stub.getRadioInfo();
 		 } catch (RemoteException e) {
 			 e.printStackTrace();
 		}catch(IllegalStateException e){
@@ -213,11 +223,12 @@ public final class RadioProxy {
 	
 	public void show(){
 		try{
-			if(null == getStub()){
+			IRadioManager stub = getStub();
+			if(null == stub){
 				Log.e(TAG,"stub is null");
 				return ;				
 			}
-			getStub().show();
+			stub.show();
 		}catch (RemoteException e) {
 			e.printStackTrace();
 		}catch(IllegalStateException e){
@@ -227,11 +238,12 @@ public final class RadioProxy {
 	
 	public void hide(){
 		try {
-			if(null == getStub()){
+			IRadioManager stub = getStub();
+			if(null == stub){
 				Log.e(TAG,"stub is null");
 				return ;				
 			}
-			getStub().hide();
+			stub.hide();
 		}catch (RemoteException e) {
 			e.printStackTrace();
 		}catch(IllegalStateException e){
@@ -241,11 +253,12 @@ public final class RadioProxy {
 	
 	public void popUpCurrentMode(){
 		try {
-			if(null == getStub()){
+			IRadioManager stub = getStub();
+			if(null == stub){
 				Log.e(TAG,"stub is null");
 				return ;				
 			}
-			getStub().popUpCurrentMode();
+			stub.popUpCurrentMode();
 		}catch (RemoteException e) {
 			e.printStackTrace();
 		}catch(IllegalStateException e){
@@ -256,11 +269,12 @@ public final class RadioProxy {
 	
 	public int getPlayState(){
 		try {
-			if(null == getStub()){
+			IRadioManager stub = getStub();
+			if(null == stub){
 				Log.e(TAG,"stub is null");
 				return -1;				
 			}
-			return getStub().getPlayState();
+			return stub.getPlayState();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}catch(IllegalStateException e){
@@ -271,11 +285,12 @@ public final class RadioProxy {
 	
 	public void onHmiChanged(int command,int data){
 		try{
-			if(null == getStub()){
+			IRadioManager stub = getStub();
+			if(null == stub){
 				Log.e(TAG,"stub is null");
 				return ;				
 			}
-			getStub().onHmiChanged(command, data);
+			stub.onHmiChanged(command, data);
 		}catch(RemoteException e){
 			e.printStackTrace();
 	
@@ -286,11 +301,12 @@ public final class RadioProxy {
 	
 	public void playByVr(){
 		try {
-			if(null == getStub()){
+			IRadioManager stub = getStub();
+			if(null == stub){
 				Log.e(TAG,"stub is null");
 				return ;				
 			}
-			getStub().playByVr();
+			stub.playByVr();
 		}catch(RemoteException e){
 			e.printStackTrace();
 		}catch(IllegalStateException e){
@@ -300,11 +316,12 @@ public final class RadioProxy {
 	
 	public void pauseByVr(){
 		try {
-			if(null == getStub()){
+			IRadioManager stub = getStub();
+			if(null == stub){
 				Log.e(TAG,"stub is null");
 				return ;				
 			}
-			getStub().pauseByVr();
+			stub.pauseByVr();
 		}catch(RemoteException e){
 			e.printStackTrace();
 		}catch(IllegalStateException e){
@@ -314,11 +331,12 @@ public final class RadioProxy {
 	
 	public void showByVr(){
 		try {
-			if(null == getStub()){
+			IRadioManager stub = getStub();
+			if(null == stub){
 				Log.e(TAG,"stub is null");
 				return ;				
 			}
-			getStub().showByVr();
+			stub.showByVr();
 		}catch(RemoteException e){
 			e.printStackTrace();
 		}catch(IllegalStateException e){
@@ -373,11 +391,12 @@ public final class RadioProxy {
 	
 	public void registerRadioStateListener(IRadioStateListener irsl){
 		try {
-			if(null == getStub()){
+			IRadioManager stub = getStub();
+			if(null == stub){
 				Log.e(TAG,"stub is null");
 				return ;				
 			}
-			getStub().registerRadioStateListener(irsl);
+			stub.registerRadioStateListener(irsl);
 			
 		}catch(RemoteException e){
 			e.printStackTrace();
@@ -388,11 +407,12 @@ public final class RadioProxy {
 	
 	public void unRegisterListener(IRadioStateListener irsl){
 		try {
-			if(null == getStub()){
+			IRadioManager stub = getStub();
+			if(null == stub){
 				Log.e(TAG,"stub is null");
 				return ;				
 			}
-			getStub().unregisterRadioStateListener(irsl);
+			stub.unregisterRadioStateListener(irsl);
 		}catch(RemoteException e){
 			
 			e.printStackTrace();
@@ -403,11 +423,12 @@ public final class RadioProxy {
 	
 	public void stopSearch(){
 		try {
-			if(null == getStub()){
+			IRadioManager stub = getStub();
+			if(null == stub){
 				Log.e(TAG,"stub is null");
 				return ;				
 			}
-			getStub().stopSearch();
+			stub.stopSearch();
 		}catch(RemoteException e){			
 			e.printStackTrace();
 		}catch(IllegalStateException e){
@@ -417,11 +438,12 @@ public final class RadioProxy {
 	
 	public void setDiagnoseMode(boolean enable){
 		try {
-			if(null == getStub()){
+			IRadioManager stub = getStub();
+			if(null == stub){
 				Log.e(TAG,"stub is null");
 				return ;				
 			}
-			getStub().setDiagnoseMode(enable);
+			stub.setDiagnoseMode(enable);
 		}catch(RemoteException e){			
 			e.printStackTrace();
 		}catch(IllegalStateException e){
@@ -431,11 +453,12 @@ public final class RadioProxy {
 
 	public void playByLauncher(){
 		try {
-			if(null == getStub()){
+			IRadioManager stub = getStub();
+			if(null == stub){
 				Log.e(TAG,"stub is null");
 				return ;				
 			}
-			getStub().playByLauncher();
+			stub.playByLauncher();
 		}catch(RemoteException e){
 			e.printStackTrace();
 		}catch(IllegalStateException e){
@@ -445,11 +468,12 @@ public final class RadioProxy {
 	
 	public void pauseByLauncher(){
 		try {
-			if(null == getStub()){
+			IRadioManager stub = getStub();
+			if(null == stub){
 				Log.e(TAG,"stub is null");
 				return ;				
 			}
-			getStub().pauseByLauncher();
+			stub.pauseByLauncher();
 		}catch(RemoteException e){
 			e.printStackTrace();
 		}catch(IllegalStateException e){

@@ -9,8 +9,8 @@ import com.draroren.autosdk.server.Server;
 import com.draroren.autosdk.server.ServerListener;
 import com.draroren.autosdk.util.LogUtil;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class RadioProxy {
 
@@ -65,11 +65,12 @@ public final class RadioProxy {
 
     public RadioInfo isExistent(String radioName) {
         try {
-            if (null == getStub()) {
+            IRadioManager stub = getStub();
+            if (null == stub) {
                 Log.e(TAG, "stub is null");
                 return null;
             }
-            return getStub().isExist(radioName);
+            return stub.isExist(radioName);
         } catch (RemoteException e) {
             e.printStackTrace();
         } catch (IllegalStateException e) {
@@ -81,11 +82,12 @@ public final class RadioProxy {
 
     public List<RadioInfo> getAllRadioInfo() {
         try {
-            if (null == getStub()) {
+            IRadioManager stub = getStub();
+            if (null == stub) {
                 Log.e(TAG, "stub is null");
                 return null;
             }
-            return getStub().getAllRadioInfo();
+            return stub.getAllRadioInfo();
         } catch (RemoteException e) {
             e.printStackTrace();
         } catch (IllegalStateException e) {
@@ -96,11 +98,12 @@ public final class RadioProxy {
 
     public void prev() {
         try {
-            if (null == getStub()) {
+            IRadioManager stub = getStub();
+            if (null == stub) {
                 Log.e(TAG, "stub is null");
                 return;
             }
-            getStub().prev();
+            stub.prev();
         } catch (RemoteException e) {
             e.printStackTrace();
         } catch (IllegalStateException e) {
@@ -110,11 +113,12 @@ public final class RadioProxy {
 
     public void next() {
         try {
-            if (null == getStub()) {
+            IRadioManager stub = getStub();
+            if (null == stub) {
                 Log.e(TAG, "stub is null");
                 return;
             }
-            getStub().next();
+            stub.next();
         } catch (RemoteException e) {
             e.printStackTrace();
         } catch (IllegalStateException e) {
@@ -124,11 +128,12 @@ public final class RadioProxy {
 
     public void playByFrequency(int band, float frequency) {
         try {
-            if (null == getStub()) {
+            IRadioManager stub = getStub();
+            if (null == stub) {
                 Log.e(TAG, "stub is null");
                 return;
             }
-            getStub().playByFrequency(band, frequency);
+            stub.playByFrequency(band, frequency);
         } catch (RemoteException e) {
             e.printStackTrace();
         } catch (IllegalStateException e) {
@@ -138,11 +143,12 @@ public final class RadioProxy {
 
     public void play() {
         try {
-            if (null == getStub()) {
+            IRadioManager stub = getStub();
+            if (null == stub) {
                 Log.e(TAG, "stub is null");
                 return;
             }
-            getStub().play();
+            stub.play();
         } catch (RemoteException e) {
             e.printStackTrace();
         } catch (IllegalStateException e) {
@@ -152,11 +158,12 @@ public final class RadioProxy {
 
     public void pause() {
         try {
-            if (null == getStub()) {
+            IRadioManager stub = getStub();
+            if (null == stub) {
                 Log.e(TAG, "stub is null");
                 return;
             }
-            getStub().pause();
+            stub.pause();
         } catch (RemoteException e) {
             e.printStackTrace();
         } catch (IllegalStateException e) {
@@ -166,11 +173,12 @@ public final class RadioProxy {
 
     public void playByName(String radioStationName) {
         try {
-            if (null == getStub()) {
+            IRadioManager stub = getStub();
+            if (null == stub) {
                 Log.e(TAG, "stub is null");
                 return;
             }
-            getStub().playByName(radioStationName);
+            stub.playByName(radioStationName);
         } catch (RemoteException e) {
             e.printStackTrace();
         } catch (IllegalStateException e) {
@@ -180,11 +188,12 @@ public final class RadioProxy {
 
     public void switchBand(int band) {
         try {
-            if (null == getStub()) {
+            IRadioManager stub = getStub();
+            if (null == stub) {
                 Log.e(TAG, "stub is null");
                 return;
             }
-            getStub().switchBand(band);
+            stub.switchBand(band);
         } catch (RemoteException e) {
             e.printStackTrace();
         } catch (IllegalStateException e) {
@@ -194,11 +203,12 @@ public final class RadioProxy {
 
     public RadioInfo getRadioInfo() {
         try {
-            if (null == getStub()) {
+            IRadioManager stub = getStub();
+            if (null == stub) {
                 Log.e(TAG, "stub is null");
                 return null;
             }
-            return getStub().getRadioInfo();
+            return stub.getRadioInfo();
         } catch (RemoteException e) {
             e.printStackTrace();
         } catch (IllegalStateException e) {
@@ -209,11 +219,12 @@ public final class RadioProxy {
 
     public void show() {
         try {
-            if (null == getStub()) {
+            IRadioManager stub = getStub();
+            if (null == stub) {
                 Log.e(TAG, "stub is null");
                 return;
             }
-            getStub().show();
+            stub.show();
         } catch (RemoteException e) {
             e.printStackTrace();
         } catch (IllegalStateException e) {
@@ -223,11 +234,12 @@ public final class RadioProxy {
 
     public void hide() {
         try {
-            if (null == getStub()) {
+            IRadioManager stub = getStub();
+            if (null == stub) {
                 Log.e(TAG, "stub is null");
                 return;
             }
-            getStub().hide();
+            stub.hide();
         } catch (RemoteException e) {
             e.printStackTrace();
         } catch (IllegalStateException e) {
@@ -237,11 +249,12 @@ public final class RadioProxy {
 
     public void popUpCurrentMode() {
         try {
-            if (null == getStub()) {
+            IRadioManager stub = getStub();
+            if (null == stub) {
                 Log.e(TAG, "stub is null");
                 return;
             }
-            getStub().popUpCurrentMode();
+            stub.popUpCurrentMode();
         } catch (RemoteException e) {
             e.printStackTrace();
         } catch (IllegalStateException e) {
@@ -251,11 +264,12 @@ public final class RadioProxy {
 
     public int getPlayState() {
         try {
-            if (null == getStub()) {
+            IRadioManager stub = getStub();
+            if (null == stub) {
                 Log.e(TAG, "stub is null");
                 return -1;
             }
-            return getStub().getPlayState();
+            return stub.getPlayState();
         } catch (RemoteException e) {
             e.printStackTrace();
         } catch (IllegalStateException e) {
@@ -266,11 +280,12 @@ public final class RadioProxy {
 
     public void onHmiChanged(int hmiIndex, int down) {
         try {
-            if (null == getStub()) {
+            IRadioManager stub = getStub();
+            if (null == stub) {
                 Log.e(TAG, "stub is null");
                 return;
             }
-            getStub().onHmiChanged(hmiIndex, down);
+            stub.onHmiChanged(hmiIndex, down);
         } catch (RemoteException e) {
             e.printStackTrace();
         } catch (IllegalStateException e) {
@@ -280,11 +295,12 @@ public final class RadioProxy {
 
     public void playByVr() {
         try {
-            if (null == getStub()) {
+            IRadioManager stub = getStub();
+            if (null == stub) {
                 Log.e(TAG, "stub is null");
                 return;
             }
-            getStub().playByVr();
+            stub.playByVr();
         } catch (RemoteException e) {
             e.printStackTrace();
         } catch (IllegalStateException e) {
@@ -294,11 +310,12 @@ public final class RadioProxy {
 
     public void pauseByVr() {
         try {
-            if (null == getStub()) {
+            IRadioManager stub = getStub();
+            if (null == stub) {
                 Log.e(TAG, "stub is null");
                 return;
             }
-            getStub().pauseByVr();
+            stub.pauseByVr();
         } catch (RemoteException e) {
             e.printStackTrace();
         } catch (IllegalStateException e) {
@@ -308,11 +325,12 @@ public final class RadioProxy {
 
     public void showByVr() {
         try {
-            if (null == getStub()) {
+            IRadioManager stub = getStub();
+            if (null == stub) {
                 Log.e(TAG, "stub is null");
                 return;
             }
-            getStub().showByVr();
+            stub.showByVr();
         } catch (RemoteException e) {
             e.printStackTrace();
         } catch (IllegalStateException e) {
@@ -320,7 +338,7 @@ public final class RadioProxy {
         }
     }
 
-    private ArrayList<ServerListener> mServerObservers = new ArrayList<ServerListener>();
+    private CopyOnWriteArrayList<ServerListener> mServerObservers = new CopyOnWriteArrayList<>();
     private RadioProxyCallback rpc = new RadioProxyCallback();
 
     public void registerListener(ServerListener sl) {
@@ -366,11 +384,12 @@ public final class RadioProxy {
 
     public void registerRadioStateListener(IRadioStateListener irsl) {
         try {
-            if (null == getStub()) {
+            IRadioManager stub = getStub();
+            if (null == stub) {
                 Log.e(TAG, "stub is null");
                 return;
             }
-            getStub().registerRadioStateListener(irsl);
+            stub.registerRadioStateListener(irsl);
         } catch (RemoteException e) {
             e.printStackTrace();
         } catch (IllegalStateException e) {
@@ -380,11 +399,12 @@ public final class RadioProxy {
 
     public void unRegisterListener(IRadioStateListener irsl) {
         try {
-            if (null == getStub()) {
+            IRadioManager stub = getStub();
+            if (null == stub) {
                 Log.e(TAG, "stub is null");
                 return;
             }
-            getStub().unregisterRadioStateListener(irsl);
+            stub.unregisterRadioStateListener(irsl);
         } catch (RemoteException e) {
             e.printStackTrace();
         } catch (IllegalStateException e) {
@@ -394,11 +414,12 @@ public final class RadioProxy {
 
     public void stopSearch() {
         try {
-            if (null == getStub()) {
+            IRadioManager stub = getStub();
+            if (null == stub) {
                 Log.e(TAG, "stub is null");
                 return;
             }
-            getStub().stopSearch();
+            stub.stopSearch();
         } catch (RemoteException e) {
             e.printStackTrace();
         } catch (IllegalStateException e) {
@@ -411,11 +432,12 @@ public final class RadioProxy {
      */
     public void setDiagnoseMode(boolean enable) {
         try {
-            if (null == getStub()) {
+            IRadioManager stub = getStub();
+            if (null == stub) {
                 Log.e(TAG, "stub is null");
                 return;
             }
-            getStub().setDiagnoseMode(enable);
+            stub.setDiagnoseMode(enable);
         } catch (RemoteException e) {
             e.printStackTrace();
         } catch (IllegalStateException e) {
@@ -425,11 +447,12 @@ public final class RadioProxy {
 
     public void playByLauncher() {
         try {
-            if (null == getStub()) {
+            IRadioManager stub = getStub();
+            if (null == stub) {
                 Log.e(TAG, "stub is null");
                 return;
             }
-            getStub().playByLauncher();
+            stub.playByLauncher();
         } catch (RemoteException e) {
             e.printStackTrace();
         } catch (IllegalStateException e) {
@@ -439,11 +462,12 @@ public final class RadioProxy {
 
     public void pauseByLauncher() {
         try {
-            if (null == getStub()) {
+            IRadioManager stub = getStub();
+            if (null == stub) {
                 Log.e(TAG, "stub is null");
                 return;
             }
-            getStub().pauseByLauncher();
+            stub.pauseByLauncher();
         } catch (RemoteException e) {
             e.printStackTrace();
         } catch (IllegalStateException e) {
