@@ -9,7 +9,7 @@ import com.draroren.autosdk.server.Server;
 import com.draroren.autosdk.server.ServerListener;
 import com.draroren.autosdk.util.LogUtil;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * 客户行为接口
@@ -223,7 +223,7 @@ public final class UserBehaviorProxy {
 	}
 
 	// ==== 服务初始化，析构 回调 ==== 
-	private ArrayList<ServerListener> mServerObservers = new ArrayList<>();
+	private CopyOnWriteArrayList<ServerListener> mServerObservers = new CopyOnWriteArrayList<>();
 	private UserBehaviorProxyCallback ubpc = new UserBehaviorProxyCallback();
 	
 	public void registerListener(ServerListener sl) {
@@ -231,7 +231,7 @@ public final class UserBehaviorProxy {
 			mServerObservers.add(sl);
 		}
 		if (mServerObservers.size() == 1) {
-			Server.getInstance().registerServerListener("com.draroren.auto.USB_MUSIC_SERVICE", ubpc);
+			Server.getInstance().registerServerListener(UserBehaviorConst.USER_BEHAVIOR_SERVICE, ubpc);
 		}
 	}
 
@@ -240,7 +240,7 @@ public final class UserBehaviorProxy {
 			mServerObservers.remove(sl);
 		}
 		if (mServerObservers.size() == 0) {
-			Server.getInstance().unregisterServerListener("com.draroren.auto.USB_MUSIC_SERVICE", ubpc);
+			Server.getInstance().unregisterServerListener(UserBehaviorConst.USER_BEHAVIOR_SERVICE, ubpc);
 		}
 	}
 	
