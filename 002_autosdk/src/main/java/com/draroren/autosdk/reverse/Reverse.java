@@ -6,15 +6,15 @@ import android.util.Log;
 
 import com.draroren.autosdk.util.LogUtil;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Reverse {
 
     private final String TAG = Reverse.class.getSimpleName();
 
     private IReverse mReverseStub = IReverse.Stub.asInterface(ServiceManager.getService(ReverseConst.IBINDER_REVERSE));
-    private ArrayList<ReverseListener> mReverseObservers = new ArrayList<ReverseListener>();
-    private ArrayList<ReverseStateListener> mReverseStateObservers = new ArrayList<>();
+    private CopyOnWriteArrayList<ReverseListener> mReverseObservers = new CopyOnWriteArrayList<>();
+    private CopyOnWriteArrayList<ReverseStateListener> mReverseStateObservers = new CopyOnWriteArrayList<>();
     private static Reverse mInstance;
     private ReverseStateCallbackStub mReverseStateCallback;
     private ReverseCallbackStub mReverseCallback;
