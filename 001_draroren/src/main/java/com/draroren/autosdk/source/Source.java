@@ -8,7 +8,7 @@ import com.draroren.autosdk.bt.phone.BtPhoneProxy;
 import com.draroren.autosdk.recovery.Recovery;
 import com.draroren.autosdk.util.LogUtil;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * @brief Source api. user can use it to : <br>
@@ -24,8 +24,8 @@ public class Source {
                                                  .getService("com.draroren.auto.IBINDER_SOURCE"));
     private boolean mRecoveryListenerRegistered;
 
-    private ArrayList<SourceStateListener> mSourceStateListeners =
-                                                                 new ArrayList<SourceStateListener>();
+    private CopyOnWriteArrayList<SourceStateListener> mSourceStateListeners =
+                                                                 new CopyOnWriteArrayList<SourceStateListener>();
     private SourceStateCallbackStub mSourceStateCallback;
 
     private ISource getStub() {

@@ -81,6 +81,24 @@ public class SourceTest {
     }
 
     @Test
+    public void aListenerRegisteredWhileAChangeIsHeardHearsTheNextOne() throws Exception {
+        Source source = new Source();
+        List<Integer> heardLater = new ArrayList<>();
+        Source.SourceStateListener later = heardLater::add;
+        source.registerSourceStateListener(state -> {
+            try {
+                source.registerSourceStateListener(later);
+            } catch (android.os.RemoteException e) {
+                throw new AssertionError(e);
+            }
+        });
+        source.tryToSwitchSource(App.RADIO);
+        source.tryToSwitchSource(App.NAVI);
+
+        assertEquals(List.of(App.NAVI.ordinal()), heardLater);
+    }
+
+    @Test
     public void withoutTheServicesTheCallsTakeTheirOwnPaths() throws Exception {
         ShadowServiceManager.setServiceAvailability(BTConst.IBINDER_BT_PHONE_MANAGER, false);
         HeadUnit.forgetServices(BtPhoneProxy.getInstance());
